@@ -1,0 +1,124 @@
+package com.obdarex.animechatgirl.data.repositoriesimpl
+
+import android.app.Application
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
+import com.obdarex.animechatgirl.data.utils.workmanager.InAppImageNotificationWorkManager
+import com.obdarex.animechatgirl.data.utils.workmanager.InAppNotificationWorkManager
+import com.obdarex.animechatgirl.domain.repositories.InAppNotificationRepository
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class InAppNotificationRepositoryImpl @Inject constructor(
+    private val application: Application
+) : InAppNotificationRepository {
+    /**
+     * Both delays are read once, when the class is first loaded, so later remote config changes
+     * only apply after a process restart. They are used as seconds.
+     */
+    companion object {
+        private val DELAY_FOR_NOTIFICATION_WITH_TEXT =
+            RemoteConfigHelper.getInAppNotificationTimeRange()
+        private val DELAY_FOR_NOTIFICATION_WITH_IMAGE =
+            RemoteConfigHelper.getInAppNotificationImageTimeRange()
+    }
+
+    /**
+     * Unique work names are the prefix plus the character id, so this cancels the text and image
+     * follow-ups for this character only.
+     */
+    override fun cancelInAppNotificationForCharacterWithId(characterId: Int) {
+        WorkManager.getInstance(application).cancelUniqueWork(
+            "InAppNotificationWorkManager" + characterId
+        )
+        WorkManager.getInstance(application).cancelUniqueWork(
+            "InAppImageNotificationWorkManager" + characterId
+        )
+    }
+
+    override fun sendInAppNotificationFromCharacter(
+        characterId: Int,
+        onCharacterExtraMessageCallBack: (Int, isImageRequest: Boolean) -> Unit
+    ) =
+        InAppNotificationWorkManager
+            .makeRequest(characterId)
+            .setInitialDelay(DELAY_FOR_NOTIFICATION_WITH_TEXT, TimeUnit.SECONDS)
+            .addTag("InAppNotificationWorkManager")
+            .build()
+            .run {
+                WorkManager.getInstance(application).cancelAllWorkByTag(
+                    "InAppNotificationWorkManager" + characterId
+                )
+                // REPLACE cancels any pending request with the same name, so each character has at
+                // most one scheduled text notification, and a new call restarts its delay.
+                WorkManager.getInstance(application).enqueueUniqueWork(
+                    "InAppNotificationWorkManager" + characterId,
+                    ExistingWorkPolicy.REPLACE,
+                    this
+                )
+                // The observer has no lifecycle owner. The callback runs each time this work's
+                // info is emitted in the SUCCEEDED state.
+                WorkManager.getInstance(application)
+                    .getWorkInfoByIdLiveData(id).observeForever {
+                        it?.let { workInfo ->
+                            if (workInfo.state == WorkInfo.State.SUCCEEDED) {
+                                // The id comes from the worker's output, not from the argument.
+                                // 999 is used when the output has no "character_id".
+                                workInfo.outputData.getInt(
+                                    "character_id",
+                                    999
+                                ).let { characterId ->
+                                    onCharacterExtraMessageCallBack(characterId, false)
+
+                                    // The image notification is only chained after a text
+                                    // notification succeeds, and only when the remote config value
+                                    // is exactly 2.
+                                    if (RemoteConfigHelper.getShowInAppImageNotification() == 2L)
+                                        sendImageNotification(
+                                            characterId,
+                                            onCharacterExtraMessageCallBack
+                                        )
+                                }
+                            }
+                        }
+                    }
+            }
+
+
+    /**
+     * Same scheduling pattern, but under its own unique name, so replacing a text request never
+     * cancels a pending image request.
+     */
+    private fun sendImageNotification(
+        characterId: Int,
+        onCharacterExtraMessageCallBack: (Int, isImageRequest: Boolean) -> Unit
+    ) = InAppImageNotificationWorkManager
+        .makeRequest(characterId)
+        .setInitialDelay(DELAY_FOR_NOTIFICATION_WITH_IMAGE, TimeUnit.SECONDS)
+        .addTag("InAppImageNotificationWorkManager")
+        .build()
+        .run {
+            WorkManager.getInstance(application).cancelAllWorkByTag(
+                "InAppImageNotificationWorkManager" + characterId
+            )
+            WorkManager.getInstance(application).enqueueUniqueWork(
+                "InAppImageNotificationWorkManager" + characterId,
+                ExistingWorkPolicy.REPLACE,
+                this
+            )
+            WorkManager.getInstance(application)
+                .getWorkInfoByIdLiveData(id).observeForever {
+                    it?.let { workInfo ->
+                        if (workInfo.state == WorkInfo.State.SUCCEEDED)
+                            workInfo.outputData.getInt(
+                                "character_id",
+                                999
+                            ).let { characterId ->
+                                onCharacterExtraMessageCallBack(characterId, true)
+                            }
+                    }
+                }
+        }
+}

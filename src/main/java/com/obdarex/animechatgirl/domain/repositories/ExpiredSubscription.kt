@@ -1,0 +1,6 @@
+package com.obdarex.animechatgirl.domain.repositories
+
+/**
+ * A restore result that is distinct from both Success and Error.
+ */
+object ExpiredSubscription : RestoreStatus

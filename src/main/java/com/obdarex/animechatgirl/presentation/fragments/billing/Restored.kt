@@ -1,0 +1,6 @@
+package com.obdarex.animechatgirl.presentation.fragments.billing
+
+/**
+ * Singleton state with no payload, so check it with `is` or by identity.
+ */
+object Restored: BillingState

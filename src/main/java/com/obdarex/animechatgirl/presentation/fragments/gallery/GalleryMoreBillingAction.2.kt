@@ -1,0 +1,13 @@
+package com.obdarex.animechatgirl.presentation.fragments.gallery
+
+import com.obdarex.animechatgirl.data.showBillingFragment
+import com.obdarex.animechatgirl.data.utils.FirebaseLog
+
+internal class GalleryMoreBillingAction(private val fragment: GalleryFragment) : () -> Unit {
+    override fun invoke() {
+        // The event is logged before the billing screen opens, so it is recorded even if opening
+        // throws.
+        FirebaseLog.itemEvents("sub_gallery_more")
+        fragment.showBillingFragment("gallery_beach")
+    }
+}

@@ -1,0 +1,102 @@
+package com.obdarex.animechatgirl.presentation.fragments.selectcharacter
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.obdarex.animechatgirl.presentation.dialogs.NotificationPermissionDialog
+import javax.inject.Inject
+
+/**
+ * Counts in private preferences how many times the system permission dialog was launched.
+ */
+class NotificationPermissionHelper @Inject constructor(
+    private val application: Application
+) {
+    private val preferences: SharedPreferences =
+        application.getSharedPreferences(
+            SHARED_NAME,
+            Context.MODE_PRIVATE
+        )
+
+    private fun askNotifGoSettings(fragment: Fragment) {
+        // Does nothing if the fragment is not attached to an activity.
+        val context = fragment.activity ?: return
+        val settings = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        // Required because the activity is started from the application context.
+        settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val uri = Uri.fromParts(
+            "package",
+            context.packageName, null
+        )
+        settings.data = uri
+        context.applicationContext.startActivity(settings)
+    }
+
+    private fun askNotifSystemDialog(fragment: Fragment, type: Int) {
+        val context = fragment.activity ?: return
+        val registry = context.activityResultRegistry
+
+        // This overload takes no lifecycle owner, so it can register after the activity has
+        // started. The callback acts only when permission is granted.
+        val launcher: ActivityResultLauncher<String> = registry.register(
+            "PermissionOpenSystemDialog",
+            ActivityResultContracts.RequestPermission()
+        ) { result ->
+            if (result) doAfterGrant()
+        }
+
+        launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+
+        // Counted on every launch, whatever the user answers.
+        increaseSystemDialogShowsCount()
+    }
+
+    private fun doAfterGrant() {
+
+    }
+
+    private fun getSystemDialogShowsCount(): Int {
+        val count = preferences.getInt(SHARED_NOTIFICATION_COUNT, 0)
+        return count
+    }
+
+    private fun increaseSystemDialogShowsCount() {
+        val currentCount = getSystemDialogShowsCount()
+        preferences.edit().putInt(SHARED_NOTIFICATION_COUNT, currentCount + 1).apply()
+    }
+
+    /**
+     * Already granted skips every dialog and goes straight to doAfterGrant.
+     */
+    fun askIfNeeded(fragment: Fragment, type: Int) {
+        if (ContextCompat.checkSelfPermission(application, Manifest.permission.POST_NOTIFICATIONS) ==
+            PackageManager.PERMISSION_GRANTED
+        ) {
+            doAfterGrant()
+        } else {
+            askNotifSystemDialog(fragment, type)
+        }
+    }
+
+    fun askNotifCustomDialog(fragment: Fragment, type: Int) {
+        val notificationDialog = NotificationPermissionDialog()
+        // The system dialog opens only from the custom dialog's callback.
+        notificationDialog.showDialog(fragment.requireActivity()) {
+            askNotifSystemDialog(fragment, type)
+        }
+    }
+
+    companion object {
+        private const val SHARED_NAME = "NotificationsCount"
+        private const val SHARED_NOTIFICATION_COUNT = "SystemDialogCount"
+    }
+}

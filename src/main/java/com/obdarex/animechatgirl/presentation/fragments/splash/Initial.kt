@@ -1,0 +1,6 @@
+package com.obdarex.animechatgirl.presentation.fragments.splash
+
+/**
+ * Set by init() to replace Default before loading begins.
+ */
+object Initial : SplashViewStates
