@@ -57,6 +57,8 @@ private var isToastDisplayed = false
  * The flag is shared by every caller, so at most one toast shows per 3-second window and other
  * messages in that window are dropped.
  */
+fun Context.showToast(message: String) = showToast(this, message)
+
 fun showToast(context: Context, message: String) {
     if (!isToastDisplayed) {
         isToastDisplayed = true
@@ -114,6 +116,10 @@ fun Fragment.showGalleryFragment(newGirlEntity: NewGirlEntity) {
         putString("baseImageUrl", newGirlEntity.imageUrl)
     }
 
+    openGallery(sendArgs)
+}
+
+fun Fragment.openGallery(sendArgs: Bundle) {
     (requireActivity() as MainActivity).navHostFragment!!.findNavController().navigate(R.id.galleryFragment, sendArgs)
 }
 

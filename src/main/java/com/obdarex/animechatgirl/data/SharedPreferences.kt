@@ -106,6 +106,20 @@ class SharedPreferences {
             return prefs.getLong(KEY_TIME_PASSED_AVATAR, 0)
         }
 
+        @get:JvmName("timePassedAvatarValue") val timePassedAvatar get() = getTimePassedAvatar()
+        @get:JvmName("freeCoinsTimeValue") val freeCoinsTime get() = getFreeCoinsTime()
+
+        @set:JvmName("customRoleValue")
+        var customRole
+            get() = prefs.getString(KEY_CUSTOM_ROLE, "") ?: ""
+            set(role) {
+                prefs.edit().putString(KEY_CUSTOM_ROLE, role).apply()
+            }
+
+        fun setCustomRole(role: String) {
+            customRole = role
+        }
+
         fun setUserVisitedCustomGirls(){
             prefs.edit().putBoolean(KEY_WAS_CUSTOM_GIRLS_VISITED, true).apply()
         }
@@ -169,6 +183,9 @@ class SharedPreferences {
                 prefs.edit().putString(KEY_PREVIOUS_MAIN_ITEM_ANIM, item).apply()
             }
 
+        fun getNumberOfCreatedGirls() = numberOfCreatedGirls
+
+        @get:JvmName("numberOfCreatedGirlsValue")
         var numberOfCreatedGirls: Long
             get() = prefs.getLong(KEY_NUMBER_OF_CREATED_GIRL, 0)
             set(count) {
@@ -181,12 +198,18 @@ class SharedPreferences {
                 prefs.edit().putLong(KEY_COUNT_LIMIT_CREATE_CUSTOM_GIRL, count).apply()
             }
 
+        fun getCountOfFreeAvatar() = countOfFreeAvatar
+
+        @get:JvmName("countOfFreeAvatarValue")
         var countOfFreeAvatar
             get() = prefs.getLong(KEY_COUNT_OF_FREE_AVATAR, 0)
             set(count) {
                 prefs.edit().putLong(KEY_COUNT_OF_FREE_AVATAR, count).apply()
             }
 
+        fun getSessionNumber() = sessionNumber
+
+        @get:JvmName("sessionNumberValue")
         var sessionNumber
             get() = prefs.getLong(KEY_SESSION_NUMBER, 0)
             set(count) {

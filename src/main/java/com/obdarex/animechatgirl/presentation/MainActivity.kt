@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity() {
             // When the extra is absent, 999 is used both as the chat to load and as the
             // notification to close.
             val girl = intent.getIntExtra(KEY_NOTIFICATION_TO_CHAT_ID, 999)
-            viewModel.girlToLoad = girl
+            viewModel.setGirlToLoad(girl)
             NotificationHelper.close(this, girl)
 
             FirebaseLog.itemEvents("click_push")
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity() {
             ACTION_FROM_PUSH_TO_CHAT -> {
                 startFromPush = true
                 val girl = intent.getIntExtra(KEY_NOTIFICATION_TO_CHAT_ID, 999)
-                viewModel.girlToLoad = girl
+                viewModel.setGirlToLoad(girl)
                 NotificationHelper.close(this, girl)
                 // girlToLoad is set before going to the splash destination, so the chat opened
                 // from the push is the one that loads.

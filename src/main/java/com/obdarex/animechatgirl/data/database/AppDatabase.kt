@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -22,7 +23,7 @@ import java.util.Locale
         ChatHistoryItemDbo::class,
         OpenImagesDbo::class,
         OpenTomorrowGalleryDbo::class,
-        GirlCreateDbo::class,
+        GirlDbo::class,
         OpenCharactersDbo::class,
         WidgetCharacterDbo::class,
         CharacterFreeMessageDbo::class,
@@ -31,6 +32,7 @@ import java.util.Locale
     version = 18,
     exportSchema = false
 )
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun userDao(): UserDao

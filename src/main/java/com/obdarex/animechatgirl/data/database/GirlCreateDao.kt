@@ -11,33 +11,36 @@ import kotlinx.coroutines.flow.Flow
 interface GirlCreateDao {
 
     /**
-     * Takes the row with the newest createdAt, or null when the table is empty.
+     * Takes the row with the highest id, or null when the table is empty.
      */
-    @Query("SELECT * FROM girls ORDER BY createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1")
     fun getLastGirl(): GirlDbo?
 
 
-    @Query("SELECT COUNT(*) FROM girls")
+    @Query("SELECT COUNT(*) FROM created_girls")
     fun newCharactersCount(): Int
 
 
     /**
-     * Emits again whenever the girls table changes.
+     * Emits again whenever the created_girls table changes.
      */
-    @Query("SELECT COUNT(*) FROM girls")
+    @Query("SELECT COUNT(*) FROM created_girls")
     fun girlsCountFlow(): Flow<Int>
 
-    @Query("SELECT * FROM girls WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM created_girls WHERE id = :id LIMIT 1")
     fun getGirlById(id : Int): GirlDbo?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    /**
+     * A row whose id is already stored stays as it is.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertGirl(item: GirlDbo)
 
 
-    @Query("SELECT * FROM girls")
+    @Query("SELECT * FROM created_girls")
     fun getAllGirls(): List<GirlDbo>
 
-    @Query("DELETE FROM girls WHERE id = :id")
+    @Query("DELETE FROM created_girls WHERE id = :id")
     fun removeCharacter(id: Long)
 
 

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Leaving id at 0 lets Room assign the row id on insert; counters, exp and sent-image indexes
  * start at zero.
  */
-@Entity(tableName = "girls_table")
+@Entity(tableName = "created_girls")
 data class GirlDbo(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     var avatarUrl: String,

@@ -13,6 +13,6 @@ interface UserDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(userDbo: UserDbo)
 
-    @Query("SELECT * FROM user_table")
+    @Query("SELECT * FROM users")
     fun getAll(): List<UserDbo>
 }

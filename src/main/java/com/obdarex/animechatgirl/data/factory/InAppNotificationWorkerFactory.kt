@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.obdarex.animechatgirl.data.notifications.workers.PushWorkerFortyMinutes
+import com.obdarex.animechatgirl.data.notifications.workers.PushWorkerPeriodic
 import com.obdarex.animechatgirl.data.notifications.workers.PushWorkerTenMinutes
 import com.obdarex.animechatgirl.data.notifications.workers.PushWorkerTwoMinutes
 import com.obdarex.animechatgirl.data.utils.workmanager.InAppImageNotificationWorkManager
@@ -40,6 +41,11 @@ class InAppNotificationWorkerFactory @Inject constructor(
             workerClassName == InAppImageNotificationWorkManager::class.qualifiedName -> {
                 val childWorkerFactory =
                     workerProviders[InAppImageNotificationWorkManager::class.java]
+                childWorkerFactory?.get()?.create(appContext, workerParameters)
+            }
+
+            workerClassName == PushWorkerPeriodic::class.qualifiedName -> {
+                val childWorkerFactory = workerProviders[PushWorkerPeriodic::class.java]
                 childWorkerFactory?.get()?.create(appContext, workerParameters)
             }
 

@@ -48,7 +48,8 @@ class CharacterMapper @Inject constructor() {
             unreadMessageCount = girlDbo.unreadMessageCount,
             lastSentBeachImageIndex = girlDbo.lastSentBeachImageIndex,
             sentImagesInAppNotificationCount = girlDbo.sentImagesInAppNotificationCount,
-            exp = girlDbo.exp
+            exp = girlDbo.exp,
+            lastSentHotImageIndex = girlDbo.lastSentHotImageIndex
         )
     }
 

@@ -61,7 +61,7 @@ class MessageMapper @Inject constructor() {
      */
     fun messageItemToChatHistoryDbo(message: MessageEntity, characterId: Long): ChatHistoryItemDbo {
         return ChatHistoryItemDbo(
-            girlId = characterId,
+            characterId = characterId,
             date = message.time,
             message = message.message,
             sendByUser = message.sentByUser,

@@ -4,6 +4,7 @@ import com.obdarex.animechatgirl.data.network.models.ModerationRequestBody
 import com.obdarex.animechatgirl.data.network.models.ModerationResponse
 import com.obdarex.animechatgirl.data.network.models.inapp.AiRequestBodyDto
 import com.obdarex.animechatgirl.data.network.models.inapp.AiResponseDto
+import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,7 +25,7 @@ interface ApiServiceBackground {
     @POST("chat/completions")
     suspend fun sendSingleMessage(
         @Header("Authorization") apiKey: String,
-        @Body aiRequestBodyDto: AiRequestBodyDto,
+        @Body body: AiRequestBodyDto,
     ): Response<AiResponseDto>
 
     /**
@@ -39,7 +40,7 @@ interface ApiServiceBackground {
     ): ModerationResponse
 
     companion object {
-        fun getRetrofitInstance(): ApiServiceBackground {
+        val retrofitInstance: ApiServiceBackground get() {
             // These per-phase limits replace OkHttp's 10 s defaults; none caps the whole call.
             val builder =
                 OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS)
@@ -51,7 +52,7 @@ interface ApiServiceBackground {
             val client = builder.addInterceptor(interceptor).build()
 
             // The trailing slash is needed so relative paths resolve under v1/.
-            val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl("https://api.openai.com/v1/").client(client)
+            val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(RemoteConfigHelper.getApiBaseUrl()).client(client)
                 .build()
             return retrofit.create(ApiServiceBackground::class.java)
         }

@@ -34,7 +34,7 @@ interface ApiServiceForeground {
     ): ModerationResponse
 
     companion object {
-        fun getRetrofitInstance(): ApiServiceForeground {
+        val retrofitInstance: ApiServiceForeground get() {
             // The value is treated as seconds, since the interceptor is built with
             // TimeUnit.SECONDS.
             val totalTimeoutInNanos = RemoteConfigHelper.retrofitTimeoutSeconds()
@@ -42,7 +42,7 @@ interface ApiServiceForeground {
             // limit.
             val client = OkHttpClient.Builder().addInterceptor(TimeoutInterceptor(totalTimeoutInNanos, TimeUnit.SECONDS)).build()
 
-            val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl("https://api.openai.com/v1/").client(client)
+            val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(RemoteConfigHelper.getApiBaseUrl()).client(client)
                 .build()
             return retrofit.create(ApiServiceForeground::class.java)
         }

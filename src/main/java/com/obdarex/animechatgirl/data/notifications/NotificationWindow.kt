@@ -40,13 +40,14 @@ import java.util.Date
  */
 class NotificationWindow(
     private val context: Context,
-    private val type: NotificationType,
-    private val character: NewGirlEntity,
+    private val popupModel: NotificationType,
+    girl: NewGirlEntity,
     private val bitmap: Bitmap,
     private val apiServiceBackground: ApiServiceBackground,
     private val girlCreateDao: GirlCreateDao,
     private val chatDao: ChatHistoryDao
 ) {
+    private val character = girl
     private var description: String = "Hello, my sweetie! How are you doing? \uD83D\uDE0A"
     private lateinit var notification: Notification
 
@@ -237,7 +238,7 @@ class NotificationWindow(
                 false
             )
             chatDao.addMessageToHistory(newMessageItem)
-            val updateGirlUnreadCount = girlCreateDao.getGirlById(character.id)
+            val updateGirlUnreadCount = girlCreateDao.getGirlById(character.id) ?: return@launch
             // Each push adds exactly one to the unread count, read back from the database rather
             // than taken from character.
             updateGirlUnreadCount.unreadMessageCount = updateGirlUnreadCount.unreadMessageCount + 1

@@ -1,13 +1,9 @@
 package com.obdarex.animechatgirl.data.notifications
 
-import android.app.ActivityManager
-import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.Toast
 import androidx.work.Configuration
@@ -20,12 +16,12 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.obdarex.animechatgirl.App
 import com.obdarex.animechatgirl.data.SharedPreferences
+import com.obdarex.animechatgirl.data.database.AppDatabase
+import com.obdarex.animechatgirl.data.network.ApiServiceBackground
 import com.obdarex.animechatgirl.data.utils.FirebaseLog
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
-import com.obdarex.animechatgirl.domain.entities.NewGirlEntity
 import com.apphud.sdk.Apphud
 import com.bumptech.glide.Glide
-import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class PushWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
@@ -63,30 +59,13 @@ class PushWorker(context: Context, params: WorkerParameters) : Worker(context, p
             }, 10000)
         }
 
-        fun close(context: Context, id: Int) {
-            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.cancel(NotificationWindow.NOTIFICATION_ID_prefix + id)
-        }
-
-        fun closeAll(context: Context) {
-            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.cancelAll()
-
-            val prefix_id = NotificationWindow.NOTIFICATION_ID_prefix.toString()
-            notificationManager.activeNotifications.forEach {
-                // Matches any active id whose decimal form contains the prefix digits.
-                if (it.id.toString().contains(prefix_id)) {
-                    notificationManager.cancel(it.id)
-                }
-            }
-        }
     }
 
     override fun doWork(): Result {
         Log.i("tag_push", "doWork 1")
 
         // An empty character list ends the run as success, with no retry.
-        val selectedItem = selectRandomItem(App.instance.notificationUseCase.getCharacters()) ?: return Result.success()
+        val selectedItem = NotificationHelper.selectRandomItem(App.instance.notificationUseCase.getCharacters()) ?: return Result.success()
         val type = NotificationType.StandardNotification()
 
         if (!canShowPush(applicationContext, type)) return Result.success()
@@ -115,8 +94,9 @@ class PushWorker(context: Context, params: WorkerParameters) : Worker(context, p
         Log.i("tag_push", "doWork 4")
 
         // Clears earlier notifications so only the new one stays visible.
-        closeAll(applicationContext)
-        NotificationWindow(applicationContext, type, selectedItem, bitmap).showPush()
+        NotificationHelper.closeAll(applicationContext)
+        val db = AppDatabase.getInstance(applicationContext)
+        NotificationWindow(applicationContext, type, selectedItem, bitmap, ApiServiceBackground.retrofitInstance, db.girlCreateDao(), db.chatHistoryDao()).showPush()
         FirebaseLog.itemEvents("show_push")
         // Both stamps are set: the standard one gates the remote-config interval, the general one
         // the 10-minute floor.
@@ -134,19 +114,19 @@ class PushWorker(context: Context, params: WorkerParameters) : Worker(context, p
         } catch (_: Exception) {
         }
 
-        if (!areNotificationsEnabled()) {
+        if (!NotificationHelper.areNotificationsEnabled(applicationContext)) {
             return false
         }
 
-        if (isImportanceForeground()) {
+        if (NotificationHelper.isImportanceForeground()) {
             return false
         }
 
-        if (isCallState(context)) {
+        if (NotificationHelper.isCallState(context)) {
             return false
         }
 
-        if (!isDay()) {
+        if (!NotificationHelper.isDay()) {
             return false
         }
 
@@ -161,54 +141,6 @@ class PushWorker(context: Context, params: WorkerParameters) : Worker(context, p
         return true
     }
 
-    /**
-     * The item with id 999 is returned only when it is the sole entry; otherwise it is excluded
-     * from the random pick.
-     */
-    private fun selectRandomItem(list: List<NewGirlEntity>): NewGirlEntity? {
-        if(list.isEmpty()) return null
-        val item = list.find { it.id == 999 }
-        if (item != null && list.size == 1) return item
-
-        val filteredList = list.filter { it.id != 999 }
-        return filteredList.random()
-    }
-
-    private fun isImportanceForeground(): Boolean {
-        val myProcess = ActivityManager.RunningAppProcessInfo()
-        ActivityManager.getMyMemoryState(myProcess)
-        return myProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-    }
-
-    private fun isDay(): Boolean {
-        val now = Calendar.getInstance()
-        val hour24 = now.get(Calendar.HOUR_OF_DAY) // <- length 24
-        // HOUR_OF_DAY ranges 0–23, so only hours 0 to 8 are rejected.
-        return hour24 >= 9 && hour24 < 25
-    }
-
-    private fun isCallState(context: Context): Boolean {
-        // On API 31 and above the call check is skipped and reported as no call.
-        if (Build.VERSION.SDK_INT >= 31) return false
-
-        val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return false
-        return when (manager.callState) {
-            TelephonyManager.CALL_STATE_OFFHOOK -> true
-            TelephonyManager.CALL_STATE_RINGING -> true
-            else -> false
-        }
-    }
-
-    private fun areNotificationsEnabled() : Boolean {
-        val manager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        return manager.areNotificationsEnabled()
-    }
-
-    private fun isOrientationLandscape(): Boolean {
-        val orientation = applicationContext.resources.configuration.orientation
-        return orientation != android.content.res.Configuration.ORIENTATION_PORTRAIT
-    }
-
     private fun isTimePassedFromLastPush(): Boolean {
         val diff = System.currentTimeMillis() - SharedPreferences.lastPushTime
         // 10 * 60 * 1000 = 600,000 ms; exactly ten minutes is still too soon.
@@ -218,16 +150,11 @@ class PushWorker(context: Context, params: WorkerParameters) : Worker(context, p
     private fun isTimePassedForDefaultPush(popupModel: NotificationType): Boolean {
         if (popupModel is NotificationType.StandardNotification) {
             // A config value of 30 gives 30 * 60 * 1000 = 1,800,000 ms.
-            val minsToMillis = remoteConfigToMinutes(RemoteConfigHelper.alarmNotificationMinutes)
-            val diff = System.currentTimeMillis() - SharedPreferences.lastStandardPushTime
+            val minsToMillis = NotificationHelper.remoteConfigToMinutes(RemoteConfigHelper.alarmNotificationMinutes)
+            val diff = System.currentTimeMillis() - SharedPreferences.getLastStandardPushTime()
             return diff > minsToMillis
         }
         return true
-    }
-
-    // Converts a value in minutes to milliseconds
-    private fun remoteConfigToMinutes(configValue: Long): Long {
-        return configValue * 60 * 1000
     }
 
 }

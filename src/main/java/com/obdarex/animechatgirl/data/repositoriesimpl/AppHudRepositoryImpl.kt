@@ -101,7 +101,7 @@ class AppHudRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).launch {
                         // An empty product list still counts as one purchased item
                         userRepository.addCoins(
-                            number = priceInCoin * (it.purchase?.products?.size?.takeIf { size -> size != 0 } ?: 1)
+                            coins = priceInCoin * (it.purchase?.products?.size?.takeIf { size -> size != 0 } ?: 1)
                         )
                     }
                 } else if (it.error != null) {

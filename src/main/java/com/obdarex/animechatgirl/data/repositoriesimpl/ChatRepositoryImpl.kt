@@ -13,6 +13,7 @@ import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.entities.MessageEntity
 import com.obdarex.animechatgirl.domain.entities.ModerationResponse
 import com.obdarex.animechatgirl.domain.repositories.ChatRepository
+import com.obdarex.animechatgirl.domain.repositories.ChatRepository.AiResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,8 +77,8 @@ class ChatRepositoryImpl @Inject constructor(
 			)
 		} catch (e: Exception) {
 			return ModerationResponse(
-				shouldHideMessage = false,
-				shouldHideMessageForHarassmentFlag = false
+				stopWords = false,
+				harassment = false
 			)
 		}
 
@@ -137,8 +138,8 @@ class ChatRepositoryImpl @Inject constructor(
 		}
 
 		return ModerationResponse(
-			shouldHideMessage = shouldHideMessage,
-			shouldHideMessageForHarassmentFlag = skipHarassmentMessages
+			stopWords = shouldHideMessage,
+			harassment = skipHarassmentMessages
 		)
 	}
 
@@ -161,7 +162,7 @@ class ChatRepositoryImpl @Inject constructor(
 	}
 
 	override suspend fun hideMessage(characterId: Long, messageEntity: MessageEntity) {
-		messageEntity.hiddenByUser = true
+		messageEntity.isHiddenByUser = true
 		val message = mapper.messageItemToChatHistoryDbo(messageEntity, characterId)
 
 		chatHistoryDao.addMessageToHistory(message)

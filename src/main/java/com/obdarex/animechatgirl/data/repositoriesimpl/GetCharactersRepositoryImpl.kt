@@ -23,16 +23,17 @@ class GetCharactersRepositoryImpl @Inject constructor(
      */
     private val standardGirl = NewGirlEntity(
         id = 999,
-        imageUrl = "https://media.example/${RemoteConfigHelper.photosFolder}/1/ava.jpg",
-        appImageUrl = "https://media.example/${RemoteConfigHelper.photosFolder}/1/",
-        isPlaceholder = false,
+        avatarUrl = "${RemoteConfigHelper.getMediaBaseUrl()}${RemoteConfigHelper.photosFolder}/1/ava.jpg",
+        imageUrl = "${RemoteConfigHelper.getMediaBaseUrl()}${RemoteConfigHelper.photosFolder}/1/",
+        beachGallery = false,
         name = "Emily",
-        characterData = null,
-        loveLevel = 5,
-        nudityLevel = 5,
-        language = 5,
-        sendPhotosNumber = 1,
-        shouldSendPhotosNumber = 5
+        relationship = NewGirlEntity.RelationShip.GIRLFRIEND,
+        flirty = 5,
+        emotional = 5,
+        optimistic = 5,
+        isGenerated = false,
+        customRelationship = null,
+        behaviour = 5
     )
 
     override fun getCharacters(): List<NewGirlEntity> {
@@ -53,7 +54,7 @@ class GetCharactersRepositoryImpl @Inject constructor(
 
     override suspend fun getGirlById(id: Int): NewGirlEntity {
         // Ids with no row resolve to the built-in character stored by getCharacters.
-        val character = girlCreateDao.getGirlById(id) ?: girlCreateDao.getGirlById(999)
+        val character = girlCreateDao.getGirlById(id) ?: girlCreateDao.getGirlById(999)!!
         return characterMapper.girDboToEntity(character)
     }
 

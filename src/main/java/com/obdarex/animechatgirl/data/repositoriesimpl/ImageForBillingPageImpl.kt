@@ -1,14 +1,13 @@
 package com.obdarex.animechatgirl.data.repositoriesimpl
 
 import com.obdarex.animechatgirl.R
+import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.repositories.ImageForBillingPageRepository
 import com.obdarex.animechatgirl.presentation.fragments.billing.other.ItemImagePaywall
 import javax.inject.Inject
 
 class ImageForBillingPageImpl @Inject constructor() : ImageForBillingPageRepository {
-    companion object {
-        private const val photosUrl = "https://media.example/paywall/%s.jpg"
-    }
+    private val photosUrl get() = "${RemoteConfigHelper.getMediaBaseUrl()}paywall/%s.jpg"
 
     private var previous: Int = 0
 

@@ -10,9 +10,9 @@ class ImagesForCreationRepositoryImpl @Inject constructor(
 ) : ImagesForCreationRepository {
 
     private val photosUrl =
-        "https://media.example/${RemoteConfigHelper.photosFolder}/%s/ava.jpg"
+        "${RemoteConfigHelper.getMediaBaseUrl()}${RemoteConfigHelper.photosFolder}/%s/ava.jpg"
 
-    private val blurredAvaUrl = "https://media.example/ava_blur/ava_blur%s.jpg"
+    private val blurredAvaUrl = "${RemoteConfigHelper.getMediaBaseUrl()}ava_blur/ava_blur%s.jpg"
 
     override fun getBlurredAvatar(): List<String> {
         val result = arrayListOf<String>()

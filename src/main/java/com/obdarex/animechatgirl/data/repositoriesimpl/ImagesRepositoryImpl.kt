@@ -3,6 +3,7 @@ package com.obdarex.animechatgirl.data.repositoriesimpl
 import android.content.Context
 import android.util.Log
 import com.obdarex.animechatgirl.data.database.GirlCreateDao
+import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.repositories.ImagesRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -16,7 +17,7 @@ class ImagesRepositoryImpl @Inject constructor(
 ) : ImagesRepository {
 
     companion object {
-        private const val BASE_URL = "https://media.example/appfive"
+        private val BASE_URL get() = "${RemoteConfigHelper.getMediaBaseUrl()}appfive"
         private const val FIRST_INDEX = 1
         private const val LAST_INDEX = 12
     }
@@ -48,7 +49,7 @@ class ImagesRepositoryImpl @Inject constructor(
     private fun String.toBlurred() = this.replace(".jpg", "-blur.jpg")
 
     private fun getGirlBaseUrl(characterId: Int) =
-        girlCreateDao.getGirlById(characterId).imageUrl
+        girlCreateDao.getGirlById(characterId)!!.imageUrl
 
     /**
      * Strips the base URL, any leading digits and all slashes, then checks the first letter. This
@@ -91,7 +92,7 @@ class ImagesRepositoryImpl @Inject constructor(
     }
 
     override fun getNextHotImageUrl(characterId: Int): String {
-        val lastIndex = girlCreateDao.getGirlById(characterId).lastSentHotImageIndex
+        val lastIndex = girlCreateDao.getGirlById(characterId)!!.lastSentHotImageIndex
         // Scans from the index after the last sent one up to 12, without wrapping back to 1. If
         // every image in that span is opened, the next index is returned anyway. With lastIndex 12
         // the scan covers 1..12.
@@ -104,7 +105,7 @@ class ImagesRepositoryImpl @Inject constructor(
     }
 
     override fun getNextBeachImageUrl(characterId: Int): String {
-        val lastIndex = girlCreateDao.getGirlById(characterId).lastSentBeachImageIndex
+        val lastIndex = girlCreateDao.getGirlById(characterId)!!.lastSentBeachImageIndex
         for (i in getNextIndex(lastIndex)..LAST_INDEX) {
             val url = getGirlBaseUrl(characterId) + "b$i.jpg"
             if (!isOpened(url)) return url
@@ -128,11 +129,11 @@ class ImagesRepositoryImpl @Inject constructor(
         val imageIndex =
             url.extractIndex() ?: throw Exception("Could not extract index from url ($url)")
         if (isHot) {
-            val girl = girlCreateDao.getGirlById(characterId)
+            val girl = girlCreateDao.getGirlById(characterId)!!
             girl.lastSentHotImageIndex = imageIndex
             girlCreateDao.updateGirl(girl)
         } else if (!isHot) {
-            val girl = girlCreateDao.getGirlById(characterId)
+            val girl = girlCreateDao.getGirlById(characterId)!!
             girl.lastSentBeachImageIndex = imageIndex
             girlCreateDao.updateGirl(girl)
         }

@@ -3,6 +3,7 @@ package com.obdarex.animechatgirl.data.repositoriesimpl
 import android.content.Context
 import android.util.Log
 import com.obdarex.animechatgirl.R
+import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.repositories.IntegrityRepository
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
@@ -39,6 +40,10 @@ class IntegrityRepositoryTestImpl @Inject constructor(
      */
     private val hash = hashWith256(System.currentTimeMillis().toString())
     private var state: IntegrityRepository.State = IntegrityRepository.State.Idle
+
+    init {
+        RemoteConfigHelper.integrityRepository = this
+    }
 
     private fun getJsonFromResource(resourceId: Int): String {
         val context = Firebase.app.applicationContext

@@ -27,19 +27,16 @@ class UserRepositoryImpl @Inject constructor(
      * Throws if the table has no rows, so createDefaultUserIfNeeded must run before the first
      * read.
      */
-    override val user: User
-        get() = userDao.getAll().first().toUser()
+    override fun getUser(): User = userDao.getAll().first().toUser()
 
-    override val coins: Int
-        get() = user.coins
+    override fun getCoins(): Int = getUser().coins
 
-    override val coinsFlow: StateFlow<Coins>
-        get() {
-            // Each read starts a new IO load and publishes the stored coins as both old and new,
-            // so no change is signalled.
-            CoroutineScope(Dispatchers.IO).launch { user.coins.let { mutableCoinsFlow.value = Coins(it, it) } }
-            return mutableCoinsFlow
-        }
+    override fun getCoinsFlow(): StateFlow<Coins> {
+        // Each call starts a new IO load and publishes the stored coins as both old and new, so
+        // no change is signalled.
+        CoroutineScope(Dispatchers.IO).launch { getUser().coins.let { mutableCoinsFlow.value = Coins(it, it) } }
+        return mutableCoinsFlow
+    }
 
     override fun spendCoins(coins: Int) = addCoins(-coins)
 

@@ -11,20 +11,21 @@ class AppPreferences @Inject constructor(private val application: Application) {
      * The key strings below are persisted, so renaming one loses the stored value.
      */
     private val prefs = application.getSharedPreferences(APPLICATION_PREFS, Context.MODE_PRIVATE)
-    val isUserMadeReview get() = prefs.getBoolean(IS_USER_RATED, false)
-    val isAppRestored get() = prefs.getBoolean(IS_APP_RESTORED, false)
+    fun isUserMadeReview() = prefs.getBoolean(IS_USER_RATED, false)
+    fun isAppRestored() = prefs.getBoolean(IS_APP_RESTORED, false)
     /**
      * Stays true until setEndOfFirstLaunch runs.
      */
-    val isAppFirstLaunch get() = prefs.getBoolean(IS_FIRST_LAUNCH_PREFS, true)
+    fun isAppFirstLaunch() = prefs.getBoolean(IS_FIRST_LAUNCH_PREFS, true)
     /**
      * Reads 0 until setInstallDate stores the current epoch millis.
      */
-    val installDate get() = prefs.getLong(INSTALL_DATE, 0)
+    @get:JvmName("installDateValue") val installDate get() = prefs.getLong(INSTALL_DATE, 0)
+    fun getInstallDate() = installDate
     /**
      * Falls back to the remote config period until a count has been saved.
      */
-    val backFromChatTimes get() = prefs.getInt(BACK_FROM_CHAT_TIMES, RemoteConfigHelper.paywallBackChatPeriod.toInt())
+    fun getBackFromChatTimes() = prefs.getInt(BACK_FROM_CHAT_TIMES, RemoteConfigHelper.paywallBackChatPeriod.toInt())
 
     /**
      * apply() writes to disk asynchronously, but later reads in this process see the new value at

@@ -15,12 +15,11 @@ interface AppHudRepository {
     fun restoreUserPurchasesOnStart()
     fun restoreUserPurchases(): MutableStateFlow<RestoreStatus>
     /**
-     * Product is nullable here but required in makeNonRenewingPurchase, which reports through
-     * callbacks instead of a flow.
+     * Reports through a flow, while makeNonRenewingPurchase reports through callbacks.
      */
     fun makePurchase(
         activity: Activity,
-        product: ApphudProduct?,
+        product: ApphudProduct,
     ): MutableStateFlow<PurchaseStatus>
 
     fun makeNonRenewingPurchase(

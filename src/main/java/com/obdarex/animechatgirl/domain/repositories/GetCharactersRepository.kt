@@ -17,6 +17,6 @@ interface GetCharactersRepository {
     /**
      * This lookup takes an Int id, while removeCharacter takes a Long.
      */
-    suspend fun getGirlById(id: Int): NewGirlEntity?
+    suspend fun getGirlById(id: Int): NewGirlEntity
     fun girlsCountFlow(): Flow<Int>
 }

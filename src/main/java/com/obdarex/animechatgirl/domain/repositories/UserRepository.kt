@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface UserRepository {
     /**
-     * This may return null, so callers must handle a missing user.
+     * Needs the user row that createDefaultUserIfNeeded makes.
      */
-    fun getUser(): User?
+    fun getUser(): User
     fun saveUser(user: User)
     fun addCoins(coins: Int)
     fun getCoins(): Int

@@ -22,12 +22,12 @@ class AppHudUseCase @Inject constructor(private val appHudRepository: AppHudRepo
         return appHudRepository.restoreUserPurchases()
     }
 
-    fun makePurchase(activity: Activity, product: ApphudProduct): MutableStateFlow<PurchaseStatus?> {
+    fun makePurchase(activity: Activity, product: ApphudProduct): MutableStateFlow<PurchaseStatus> {
         return appHudRepository.makePurchase(activity, product)
     }
 
     fun getPaywall(): ApphudPaywall? {
-        return appHudRepository.subsPaywall
+        return appHudRepository.getSubsPaywall()
     }
 
     /**
@@ -35,7 +35,7 @@ class AppHudUseCase @Inject constructor(private val appHudRepository: AppHudRepo
      * subscription state.
      */
     fun isUserSubscribed(): Boolean {
-        return appHudRepository.isUserSubscribed
+        return appHudRepository.isUserSubscribed()
     }
 
 }

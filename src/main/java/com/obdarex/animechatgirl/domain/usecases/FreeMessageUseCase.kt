@@ -12,7 +12,7 @@ class FreeMessageUseCase @Inject constructor(
      * Subscribers never use up free messages. Only non-subscribers reach the repository.
      */
     suspend fun oneMessageUsed(idCharacter: Long) {
-        if(appHudRepository.isUserSubscribed)return
+        if(appHudRepository.isUserSubscribed())return
         else freeMessageRepository.oneMessageUsed(idCharacter)
     }
 
@@ -20,7 +20,7 @@ class FreeMessageUseCase @Inject constructor(
      * Int.MAX_VALUE stands for unlimited. Callers must not add to it, or it overflows.
      */
     suspend fun getCountOfFreeMessages(idCharacter: Long): Int {
-        return if(appHudRepository.isUserSubscribed) Int.MAX_VALUE
+        return if(appHudRepository.isUserSubscribed()) Int.MAX_VALUE
         else freeMessageRepository.getCountOfFreeMessages(idCharacter)
     }
 }

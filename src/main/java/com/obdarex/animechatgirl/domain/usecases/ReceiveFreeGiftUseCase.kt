@@ -26,7 +26,7 @@ class ReceiveFreeGiftUseCase  @Inject constructor(private val userRepository: Us
      * subscribers, 100 otherwise.
      */
     fun giftCoinsAmount(): Int {
-        return if (appHudRepository.isUserSubscribed) 500
+        return if (appHudRepository.isUserSubscribed()) 500
         else 100
     }
 }

@@ -32,7 +32,7 @@ class ReceiveGiftDialog {
             binding.animConfetti.visibility = View.VISIBLE
             binding.animConfetti.playAnimation()
             onReceive.invoke()
-            activity.showToast(activity.getString(R.string.you_received_ph, amount))
+            showToast(activity, activity.getString(R.string.you_received_ph, amount))
             dialog.dismiss()
             onDismiss.invoke()
         }

@@ -94,6 +94,13 @@ object MessageUtils {
         return listOfGreetingMessages[randomIndex]
     }
 
+    /**
+     * Drops the '%' placeholder words a reply may echo from the prompt, as the prompts themselves
+     * are cleaned.
+     */
+    fun cleanErrorWords(text: String): String =
+        text.split(" ").filter { !it.startsWith('%') }.joinToString(" ")
+
     fun prepareLimitMessage(girl: NewGirlEntity) : String{
         // Only the name and limit placeholders are filled; any other '%' placeholder in the remote
         // text stays as is.

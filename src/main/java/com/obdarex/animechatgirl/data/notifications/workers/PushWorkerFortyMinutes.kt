@@ -33,7 +33,7 @@ class PushWorkerFortyMinutes(
         // With no character to show there is nothing to do; success keeps WorkManager from
         // retrying.
         val randomCharacter =
-            NotificationHelper.selectRandomItem(App.instance.notificationUseCase.characters)
+            NotificationHelper.selectRandomItem(App.instance.notificationUseCase.getCharacters())
                 ?: return run {
                     Result.success()
                 }
@@ -61,8 +61,8 @@ class PushWorkerFortyMinutes(
         NotificationHelper.closeAll(applicationContext)
         NotificationWindow(
             context = applicationContext,
-            popupModel = notificationType,
-            girl = randomCharacter,
+            type = notificationType,
+            character = randomCharacter,
             bitmap = bitmap,
             apiServiceBackground = apiServiceBackground,
             girlCreateDao = girlCreateDao,

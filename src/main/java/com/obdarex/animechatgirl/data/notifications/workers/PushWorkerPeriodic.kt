@@ -44,7 +44,7 @@ class PushWorkerPeriodic(
     override fun doWork(): Result {
         Log.i("tag_push", "doWork 1")
         val randomCharacter =
-            NotificationHelper.selectRandomItem(App.instance.notificationUseCase.characters)
+            NotificationHelper.selectRandomItem(App.instance.notificationUseCase.getCharacters())
                 ?: return run {
                     Result.success()
                 }
@@ -72,8 +72,8 @@ class PushWorkerPeriodic(
         NotificationHelper.closeAll(applicationContext)
         NotificationWindow(
             context = applicationContext,
-            popupModel = popupModel,
-            girl = randomCharacter,
+            type = popupModel,
+            character = randomCharacter,
             bitmap = bitmap,
             apiServiceBackground = apiServiceBackground,
             girlCreateDao = girlCreateDao,
@@ -92,7 +92,7 @@ class PushWorkerPeriodic(
      * Checks if time has passed from last push for specific Notification details
      */
     private fun isTimePassedForDefaultPush(popupModel: NotificationType) = when (popupModel) {
-        is NotificationType.StandardNotification -> System.currentTimeMillis() - SharedPreferences.lastStandardPushTime > NotificationHelper.remoteConfigToMinutes(RemoteConfigHelper.alarmNotificationMinutes)
+        is NotificationType.StandardNotification -> System.currentTimeMillis() - SharedPreferences.getLastStandardPushTime() > NotificationHelper.remoteConfigToMinutes(RemoteConfigHelper.alarmNotificationMinutes)
         else -> true
     }
 

@@ -35,7 +35,7 @@ class PushWorkerTenMinutes(
      * 10 * 60 * 1000 = 600000 ms; the comparison is strict, so exactly ten minutes is not enough.
      */
     private fun isTimePassedFromLastPush(): Boolean {
-        return System.currentTimeMillis() - SharedPreferences.getLastTenMinutesPushTime() > 10 * 60 * 1000
+        return System.currentTimeMillis() - SharedPreferences.lastTenMinutesPushTime > 10 * 60 * 1000
     }
 
     private fun canShowPush(context: Context): Boolean {

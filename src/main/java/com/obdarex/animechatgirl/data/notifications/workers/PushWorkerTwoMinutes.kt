@@ -33,7 +33,7 @@ class PushWorkerTwoMinutes(
 
     private fun isTimePassedFromLastPush(): Boolean {
         // 2 * 60 * 1000 = 120000 ms, compared strictly.
-        return System.currentTimeMillis() - SharedPreferences.getLastTwoMinutesPushTime() > 2 * 60 * 1000
+        return System.currentTimeMillis() - SharedPreferences.lastTwoMinutesPushTime > 2 * 60 * 1000
     }
 
     private fun canShowPush(context: Context): Boolean {

@@ -35,7 +35,7 @@ class InAppNotificationWorkManager(
 
         val myCharacterId = inputData.getInt(CHARACTER_ID, 1)
 
-        val girlCreateDbObj = girlCreateDao.getGirlById(myCharacterId)
+        val girlCreateDbObj = girlCreateDao.getGirlById(myCharacterId)!!
 
         val characterEntity = characterMapper.girDboToEntity(girlCreateDbObj)
 
@@ -49,7 +49,7 @@ class InAppNotificationWorkManager(
     }
 
     private suspend fun sendMessageToApi(character: NewGirlEntity) {
-        val chatHistoryDbObjects = chatDao.getRecord(character.id)
+        val chatHistoryDbObjects = chatDao.getRecord(character.id.toLong())
 
         // Only the last six usable messages are sent as context
         val filteredMessages = chatHistoryDbObjects
@@ -60,7 +60,7 @@ class InAppNotificationWorkManager(
 
         val messages: MutableList<ChatMessageDto> = filteredMessages.map { it.toDto() }.toMutableList()
 
-        val systemPrompt = MessageUtils.preparePromptForRequest(character, isTextToSpeechEnabled = false, isCallMessage = false, isNotification = true)
+        val systemPrompt = MessageUtils.preparePromptForRequest(character, needGreeting = false, isUserSubscribed = false, isInAppNotification = true)
 
         messages.add(
             ChatMessageDto(
@@ -86,7 +86,7 @@ class InAppNotificationWorkManager(
             val actualText = response.body()?.choices?.get(0)?.message?.content ?: ""
 
             val characterAnswerRecord = ChatHistoryItemDbo(
-                character.id,
+                character.id.toLong(),
                 Date().time,
                 actualText,
                 false,
@@ -101,7 +101,7 @@ class InAppNotificationWorkManager(
             )
             chatDao.addMessageToHistory(characterAnswerRecord)
 
-            val upDatedGirl = girlCreateDao.getGirlById(character.id)
+            val upDatedGirl = girlCreateDao.getGirlById(character.id)!!
 
             upDatedGirl.unreadMessageCount++
 

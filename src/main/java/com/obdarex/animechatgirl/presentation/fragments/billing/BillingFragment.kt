@@ -82,7 +82,7 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
         } catch (ignore: Exception) {
             "unknown"
         }
-        (requireActivity() as MainActivity).setPreviousBillingScreen(previousScreen)
+        (requireActivity() as MainActivity).previousBillingScreen = previousScreen
 
         val item = viewModel.getRandomPaywallImageRes()
         imageIndex = item.imageIndex
@@ -258,11 +258,11 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
             // "unknown", pops the back stack.
             when (previousScreen) {
                 "start", "start_after_first" -> {
-                    launchWhenResumed { showMainFragment(this@BillingFragment) }
+                    launchWhenResumed { showMainFragment() }
                 }
 
                 "back_chat_billing" -> {
-                    launchWhenResumed { goBackFromChat(this@BillingFragment) }
+                    launchWhenResumed { goBackFromChat() }
                 }
 
                 "start_from_push" -> {
@@ -271,7 +271,7 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
                         RemoteConfigHelper.repeatPromptAvailablePush == 2L
                     val girl = splashViewModel.getGirlById()
                     launchWhenResumed {
-                        showChatFragment(this@BillingFragment, girl, canShowThanks)
+                        showChatFragment(girl, canShowThanks)
                     }
                 }
 

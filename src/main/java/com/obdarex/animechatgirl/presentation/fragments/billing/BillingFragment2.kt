@@ -116,7 +116,7 @@ class BillingFragment2 : Fragment(R.layout.fragment_billing_2) {
         try {
             previousScreen = BillingFragmentArgs.fromBundle(requireArguments()).previousScreen
         } catch (e: Exception) { }
-        (requireActivity() as MainActivity).setPreviousBillingScreen(previousScreen)
+        (requireActivity() as MainActivity).previousBillingScreen = previousScreen
 
         val img = viewModel.getRandomPaywallImageRes()
 
@@ -242,25 +242,25 @@ class BillingFragment2 : Fragment(R.layout.fragment_billing_2) {
             // to a plain back-stack pop.
             when(previousScreen){
                 "back_chat_billing" -> {
-                    launchWhenResumed(this@BillingFragment2) {
-                        goBackFromChat(this@BillingFragment2)
+                    launchWhenResumed {
+                        goBackFromChat()
                     }
                 }
                 "start", "start_after_first" -> {
-                    launchWhenResumed(this@BillingFragment2) {
-                        showMainFragment(this@BillingFragment2)
+                    launchWhenResumed {
+                        showMainFragment()
                     }
                 }
                 "start_from_push" ->{
                     // The prompt is enabled in chat only when the remote config value equals 2.
                     val isPromptInChatAvailable = RemoteConfigHelper.getRepeatPromptAvailablePush() == 2L
                     val character = splashViewModel.getGirlById()
-                    launchWhenResumed(this@BillingFragment2) {
-                        showChatFragment(this@BillingFragment2, character, isPromptInChatAvailable)
+                    launchWhenResumed {
+                        showChatFragment(character, isPromptInChatAvailable)
                     }
                 }
                 else -> {
-                    launchWhenResumed(this@BillingFragment2) {
+                    launchWhenResumed {
                         findNavController().popBackStack()
                     }
                 }

@@ -133,7 +133,7 @@ class BillingFragment3 : Fragment(R.layout.fragment_billing3) {
             } ?: "unknown"
         } catch (e: java.lang.Exception) {
         }
-        (requireActivity() as MainActivity).setPreviousBillingScreen(previousScreen)
+        (requireActivity() as MainActivity).previousBillingScreen = previousScreen
 
         val paywallImageResource = viewModel.getRandomPaywallImageRes()
         imageIndex = paywallImageResource.imageIndex
@@ -267,7 +267,7 @@ class BillingFragment3 : Fragment(R.layout.fragment_billing3) {
                 initAdapterBenefits(BillingUtils.isYearly(product))
                 selectedProduct = product
             },
-            isWeekViewUsed = false
+            showOldBillingButtons = false
         )
         binding.rvButtons3.layoutManager = LinearLayoutManager(requireContext())
         binding.rvButtons3.adapter = adapterButtons
@@ -309,7 +309,7 @@ class BillingFragment3 : Fragment(R.layout.fragment_billing3) {
 
                     launchWhenResumed {
                         showChatFragment(
-                            girlEntity = girl,
+                            newGirlEntity = girl,
                             isWentFromNotification = isWentFromNotification
                         )
                     }

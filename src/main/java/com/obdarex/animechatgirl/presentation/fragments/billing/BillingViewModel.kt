@@ -60,7 +60,7 @@ class BillingViewModel @Inject constructor(
 
     fun getRandomPaywallImageRes(): ItemImagePaywall = imageForBillingPageUseCase.getRandomPaywallImageRes()
 
-    fun isUserHaveSubscription(): Boolean = appHudUseCase.isUserSubscribed
+    fun isUserHaveSubscription(): Boolean = appHudUseCase.isUserSubscribed()
 
     fun makePurchase(activity: Activity, appHudProduct: ApphudProduct) {
         viewModelScope.launch {

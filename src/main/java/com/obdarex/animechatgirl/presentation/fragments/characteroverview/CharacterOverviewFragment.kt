@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.obdarex.animechatgirl.App
 import com.obdarex.animechatgirl.R
 import com.obdarex.animechatgirl.data.openGallery
-import com.obdarex.animechatgirl.data.openMain
+import com.obdarex.animechatgirl.data.showMainFragment
 import com.obdarex.animechatgirl.data.showBillingFragment
 import com.obdarex.animechatgirl.data.utils.AppPreferences
 import com.obdarex.animechatgirl.data.utils.FirebaseLog
@@ -196,7 +196,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_congratulation) {
             }
         }
         btnBack.setOnClickListener {
-            this@CharacterOverviewFragment.openMain()
+            this@CharacterOverviewFragment.showMainFragment()
         }
         btnChat.setOnClickListener {
             openChat()
@@ -210,7 +210,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_congratulation) {
                 // Removal and the return to main happen only in the dialog's callback.
                 deleteDialog.showDialog(requireActivity()) {
                     viewModel.removeCharacter(character.id)
-                    this@CharacterOverviewFragment.openMain()
+                    this@CharacterOverviewFragment.showMainFragment()
                 }
             }
         }

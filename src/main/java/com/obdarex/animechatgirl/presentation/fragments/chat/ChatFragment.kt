@@ -265,7 +265,7 @@ class ChatFragment : Fragment() {
         }
 
         binding.toolbarBtnOpenShop.mainBtn.setOnClickListener {
-            showMainFragment(this, 0)
+            showMainFragment(0)
         }
     }
 
@@ -368,8 +368,7 @@ class ChatFragment : Fragment() {
                 lifecycleScope.launch {
                     val countFreeMessages = viewModel.getCountOfFreeMessages().toString()
                     doIfFragmentAttached(
-                        fragment = this@ChatFragment,
-                        onAttachedAction = {
+                        operation = {
                             binding.tvCountFreeMessagesChat.text = countFreeMessages
                         }
                     )
@@ -521,8 +520,7 @@ class ChatFragment : Fragment() {
                 0.toString()
             }
             doIfFragmentAttached(
-                fragment = this@ChatFragment,
-                onAttachedAction = {
+                operation = {
                     binding.tvCountFreeMessagesChat.text = countFreeMessages
                 }
             )
@@ -538,21 +536,21 @@ class ChatFragment : Fragment() {
             sendMessage(binding.etInputChat.text.toString())
         }
 
-        adapter.setChooseClick {
+        adapter.chooseClick = fun() {
             findNavController().popBackStack()
         }
 
-        adapter.setUpgradeMessageLimitClick {
+        adapter.upgradeMessageLimitClick = {
             hideKeyboard()
-            showBillingFragment(this, "chat_reached_limit")
+            showBillingFragment("chat_reached_limit")
         }
 
-        adapter.setUpgradeClickPremiumTopic {
+        adapter.upgradeClickPremiumTopic = {
             hideKeyboard()
-            showBillingFragment(this, "chat_premium_topic")
+            showBillingFragment("chat_premium_topic")
         }
 
-        adapter.setOpenImageClick { imageUrl ->
+        adapter.openImageClick = { imageUrl ->
             Log.d("tag_new_images","openImageClick")
             findNavController().navigate(
                 R.id.galleryImageFragment,
@@ -564,7 +562,7 @@ class ChatFragment : Fragment() {
                 })
         }
 
-        adapter.setOpenImagePremiumClick { imageUrl ->
+        adapter.openImagePremiumClick = { imageUrl ->
             Log.d("tag_new_images","openImagePremiumClick")
             if (viewModel.isUserHaveSubscription()) {
                 findNavController().navigate(
@@ -577,34 +575,34 @@ class ChatFragment : Fragment() {
                     })
             } else {
                 hideKeyboard()
-                showBillingFragment(this, "chat_photo")
+                showBillingFragment("chat_photo")
             }
         }
 
-        adapter.setUnlockImageSuccess {
+        adapter.unlockImageSuccess = {
             Log.d("tag_open_image","unlockImageClick()")
             binding.animConfetti.isVisible = true
             binding.animConfetti.playAnimation()
 
         }
 
-        adapter.setOnReportClick { message ->
+        adapter.onReportClick = { message ->
             viewModel.hideMessage(message) { reportMessage(message, it) }
         }
 
-        adapter.setOnShowed { message ->
+        adapter.onShowed = { message ->
             viewModel.notifyMessageWasRead(message)
         }
 
-        adapter.setUnlockImageUseCase(unlockImageUseCase)
+        adapter.unlockImageUseCase = unlockImageUseCase
 
         binding.toolbarBtnPremium.gift.setOnClickListener {
             hideKeyboard()
-            showBillingFragment(this, "chat_toolbar")
+            showBillingFragment("chat_toolbar")
         }
 
         binding.btnGalleryChat.setOnClickListener {
-            showGalleryFragment(this, character)
+            showGalleryFragment(character)
         }
 
         // Any touch stops auto-scroll until a state or send resets stopScroll. Events at x or y of
@@ -626,7 +624,7 @@ class ChatFragment : Fragment() {
         // Generated characters have no gallery. The button is also hidden in onViewCreated.
         if(!character.isGenerated) {
             binding.ivAvatarChat.setOnClickListener {
-                showGalleryFragment(this, character)
+                showGalleryFragment(character)
             }
         }
     }
@@ -800,8 +798,8 @@ class ChatFragment : Fragment() {
             animation.duration = duration.toLong()
             animation.addUpdateListener {
                 // Each animation frame pushes its value only while the fragment is attached.
-                checkIfFragmentActivityAttached(this) {
-                    coinsInToolbarViewModel.notifyNewWalletInfo(animation.animatedValue as Int)
+                checkIfFragmentActivityAttached {
+                    binding.toolbarBtnOpenShop.balance.text = animation.animatedValue.toString()
                 }
             }
 
@@ -826,7 +824,7 @@ class ChatFragment : Fragment() {
                 // and re-initialises the chat.
                 it.showBottomSheetDialog {
                     if (viewModel.isUserHaveSubscription()) {
-                        adapter.setUserHaveSubscription(viewModel.isUserHaveSubscription())
+                        adapter.isUserHaveSubscription = viewModel.isUserHaveSubscription()
                         checkSubscribedAndInitViews()
                         viewModel.defaultInit()
                     }
@@ -847,7 +845,7 @@ class ChatFragment : Fragment() {
             ).also {
                 it.showBottomSheetDialog {
                     if (viewModel.isUserHaveSubscription()) {
-                        adapter.setUserHaveSubscription(viewModel.isUserHaveSubscription())
+                        adapter.isUserHaveSubscription = viewModel.isUserHaveSubscription()
                         checkSubscribedAndInitViews()
                         viewModel.defaultInit()
                     }
@@ -873,9 +871,9 @@ class ChatFragment : Fragment() {
 
     private fun updateAdapter() {
         try {
-            checkIfFragmentActivityAttached(this) {
+            checkIfFragmentActivityAttached {
                 // If already on the main thread, runOnUiThread runs the block immediately.
-                it.runOnUiThread {
+                runOnUiThread {
                     // RecyclerView throws IllegalStateException if notified while computing
                     // layout. When the list is laying out or scrolling, this refresh is skipped
                     // rather than deferred.
@@ -892,7 +890,8 @@ class ChatFragment : Fragment() {
 
     internal fun updateLastItem() {
         try {
-            checkIfFragmentActivityAttached(this) { activity ->
+            checkIfFragmentActivityAttached {
+                val activity = this
                 activity.runOnUiThread {
                     if (!binding.rvChat.isComputingLayout && binding.rvChat.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                         activity.runOnUiThread {
@@ -920,14 +919,14 @@ class ChatFragment : Fragment() {
         hideKeyboard()
         // Subscribers, and any remote value other than 2, always leave without a paywall.
         if (viewModel.isUserHaveSubscription()) {
-            goBackFromChat(this)
+            goBackFromChat()
             return
         }
 
         if (RemoteConfigHelper.showPaywallOnBackChat()
             != 2L
         ) {
-            goBackFromChat(this)
+            goBackFromChat()
             return
         }
 
@@ -938,7 +937,6 @@ class ChatFragment : Fragment() {
                 // Popping chatFragment inclusively removes the chat from the back stack, so
                 // leaving billing does not return here.
                 showBillingFragment(
-                    this,
                     "back_chat_billing", NavOptions.Builder()
                         .setPopUpTo(R.id.chatFragment, true)
                         .build()
@@ -951,14 +949,13 @@ class ChatFragment : Fragment() {
             2L -> {
                 if (backFromChatTimes == 2) {
                     showBillingFragment(
-                        this,
                         "back_chat_billing", NavOptions.Builder()
                             .setPopUpTo(R.id.chatFragment, true)
                             .build()
                     )
                     App.getInstance().appPreferences.setBackFromChatTimes(1)
                 } else {
-                    goBackFromChat(this)
+                    goBackFromChat()
                     App.getInstance().appPreferences.setBackFromChatTimes(backFromChatTimes + 1)
                 }
             }
@@ -966,20 +963,19 @@ class ChatFragment : Fragment() {
             3L -> {
                 if (backFromChatTimes == 3) {
                     showBillingFragment(
-                        this,
                         "back_chat_billing", NavOptions.Builder()
                             .setPopUpTo(R.id.chatFragment, true)
                             .build()
                     )
                     App.getInstance().appPreferences.setBackFromChatTimes(1)
                 } else {
-                    goBackFromChat(this)
+                    goBackFromChat()
                     App.getInstance().appPreferences.setBackFromChatTimes(backFromChatTimes + 1)
                 }
             }
 
             else -> {
-                goBackFromChat(this)
+                goBackFromChat()
             }
         }
 

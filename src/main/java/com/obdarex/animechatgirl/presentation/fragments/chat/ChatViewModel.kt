@@ -15,6 +15,7 @@ import com.obdarex.animechatgirl.data.utils.LevelUtils
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.entities.MessageEntity
 import com.obdarex.animechatgirl.domain.entities.NewGirlEntity
+import com.obdarex.animechatgirl.domain.repositories.ChatRepository
 import com.obdarex.animechatgirl.domain.repositories.ImagesRepository
 import com.obdarex.animechatgirl.domain.usecases.AppHudUseCase
 import com.obdarex.animechatgirl.domain.usecases.ChatUseCase
@@ -35,18 +36,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.scan
-import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ChatViewModel @Inject constructor(
     private val freeMessageUseCase: FreeMessageUseCase,
-    private val chatUseCase: ChatUseCase,
+    internal val chatUseCase: ChatUseCase,
     private val appHudUseCase: AppHudUseCase,
     private val ratingUseCase: RatingUseCase,
     private val application: Application,
@@ -55,7 +55,7 @@ class ChatViewModel @Inject constructor(
     private val imagesRepository: ImagesRepository,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<ChatScreenState>(Initial)
+    internal val _state = MutableStateFlow<ChatScreenState>(Initial)
     val state: StateFlow<ChatScreenState> = _state.asStateFlow()
 
     /**
@@ -64,9 +64,28 @@ class ChatViewModel @Inject constructor(
      */
     lateinit var character: NewGirlEntity
 
-    private var isGoingApiResponse = false
-    private var listOfMessagesForUser: MutableList<MessageEntity> = mutableListOf()
+    internal var isGoingApiResponse = false
+    internal var listOfMessagesForUser: MutableList<MessageEntity> = mutableListOf()
     private var isPhotoMessage = false
+
+    /**
+     * The reply to a request, with the text of Processing and Success cleaned; it ends after
+     * Success or Error.
+     */
+    internal suspend fun reply(history: List<MessageEntity>): Flow<ChatRepository.AiResponse> =
+        chatUseCase.sendMessage(history).transformWhile { response ->
+            emit(
+                when (response) {
+                    is ChatRepository.Processing -> ChatRepository.Processing(cleanText(response.response))
+                    is ChatRepository.Success -> ChatRepository.Success(cleanText(response.response))
+                    else -> response
+                }
+            )
+            response !is ChatRepository.Success && response !is ChatRepository.Error
+        }
+
+    private fun cleanText(text: String) =
+        MessageUtils.cleanErrorWords(text = text.replace("[STOP]", "")).replace("%begin", "")
 
     private suspend fun canSendMessage(): Boolean {
         // True only with six or more free messages left, for example 6 -> true, 5 -> false.
@@ -80,11 +99,11 @@ class ChatViewModel @Inject constructor(
     private fun getBlurImgId() : Int = (1..3).random()
 
     private suspend fun getMessageCountWithImage() : Int {
-        return chatUseCase.getChatHistory(character.id).count { it.isIncludeImage }
+        return chatUseCase.getChatHistory(character.id.toLong()).count { it.isIncludeImage }
     }
 
     internal fun goToChatFragment(mainActivity: MainActivity) {
-        val navController = mainActivity.getNavHostFragment()
+        val navController = mainActivity.navHostFragment
             ?.findNavController()
         val bundle = Bundle().apply {
             // The destination reads the character from the "character" argument.
@@ -97,8 +116,8 @@ class ChatViewModel @Inject constructor(
     }
 
     internal fun increaseCharacterExp() {
-        val exp = LevelUtils.getExpForOneMessage()
-        val girl = girlCreateDao.getGirlById(character.id)
+        val exp = LevelUtils.expForOneMessage
+        val girl = girlCreateDao.getGirlById(character.id)!!
         // Both the stored row and the in-memory character get the same experience, so they stay in
         // step. The DAO calls run on the caller's thread.
         girlCreateDao.updateGirl(girl.copy(exp = girl.exp + exp))
@@ -127,11 +146,12 @@ class ChatViewModel @Inject constructor(
         onProcessing: (List<MessageEntity>) -> Unit
     ) =
         coroutineScope {
-            val messages = chatUseCase.getChatHistory(avatarId = girlEntity.id)
+            val messages = chatUseCase.getChatHistory(girlEntity.id.toLong())
             val firstMessagePrompt = MessageUtils.preparePromptForRequest(
-                character = girlEntity,
-                isFromNotification = true,
-                isUserHaveSubscription = appHudUseCase.isUserSubscribed()
+                girl = girlEntity,
+                needGreeting = true,
+                isUserSubscribed = appHudUseCase.isUserSubscribed(),
+                isInAppNotification = false
             )
             // An empty history is seeded with the prompt sent as a user message. For existing
             // history, isFromNotification only decides whether the prompt is sent again.
@@ -139,7 +159,8 @@ class ChatViewModel @Inject constructor(
                 val newList = listOf(
                     (MessageEntity(
                         message = firstMessagePrompt,
-                        sentByUser = true
+                        sentByUser = true,
+                        isMessageRead = true
                     ))
                 )
                 sendFirstMessage(newList, onProcessing)
@@ -147,11 +168,11 @@ class ChatViewModel @Inject constructor(
                 // Character replies take the current avatarUrl rather than the stored one.
                 listOfMessagesForUser = messages.map {
                     if (!it.sentByUser) it.copy(
-                        avatarUrl = girlEntity.avatarUrl
+                        characterAvatar = girlEntity.avatarUrl
                     ) else it
                 }.toMutableList()
                 _state.value = Normal(
-                    messages = listOfMessagesForUser
+                    listOfMessagesForUser
                 )
                 if (isFromNotification) sendPromptMessageFromNotification(
                     firstMessagePrompt,
@@ -181,12 +202,13 @@ class ChatViewModel @Inject constructor(
             0,
             MessageEntity(
                 message = MessageUtils.preparePromptForRequest(
-                    character = character,
-                    isFromNotification = false,
-                    isUserHaveSubscription = appHudUseCase.isUserSubscribed()
+                    girl = character,
+                    needGreeting = false,
+                    isUserSubscribed = appHudUseCase.isUserSubscribed(),
+                    isInAppNotification = false
                 ),
                 sentByUser = true,
-                isInitial = true
+                isMessageRead = true
             )
         )
         listForRequest
@@ -211,18 +233,19 @@ class ChatViewModel @Inject constructor(
         val imgUrl = imagesRepository.getNextBeachImageUrl(character.id)
         val avatar =  character.avatarUrl
         val messageWithPhotoEntity = MessageEntity(
+            message = "",
+            sentByUser = false,
             isIncludeImage = true,
-            fromNotImageId = true,
-            mediaUrl = imgUrl,
-            blurImageId = getBlurImgId(),
-            avatarUrl = avatar,
-            imageType = 1,
-            stopWords = true,
+            imageUrl = imgUrl,
+            blurImageSavedPosition = getBlurImgId(),
+            characterAvatar = avatar,
+            isPremiumTopic = true,
+            isMessageRead = true
         )
-        chatUseCase.addMessageToChatHistory(messageWithPhotoEntity, character.id)
+        chatUseCase.addMessageToChatHistory(messageWithPhotoEntity, character.id.toLong())
         listOfMessagesForUser.add(messageWithPhotoEntity)
         _state.value = Normal(
-            messages = listOfMessagesForUser
+            listOfMessagesForUser
         )
         imagesRepository.notifyImageSent(character.id, imgUrl)
         isPhotoMessage = true
@@ -233,7 +256,7 @@ class ChatViewModel @Inject constructor(
         onProcessing: (List<MessageEntity>) -> Unit,
     ) {
         _state.value = Downloading(
-            messages = listOfMessagesForUser
+            listOfMessagesForUser
         )
 
         // When the config does not defer it, the first image is shown before the text reply
@@ -242,40 +265,8 @@ class ChatViewModel @Inject constructor(
             sendFirstImageMessageToUser(onProcessing)
         }
 
-        // Only creating the flow runs inside withContext(IO). Collection runs in viewModelScope's
-        // context. Each chunk other than START becomes its own stored character message.
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                chatUseCase.sendMessage(
-                    history = newList
-                )
-            }.takeWhile { response ->
-                response != ChatUseCase.END
-            }.collect { response ->
-                when (response) {
-                    ChatUseCase.START -> {}
-                    else -> {
-                        val clearText = MessageUtils.cleanErrorWords(
-                            text = response.replace("[STOP]", "")
-                        ).replace(
-                            oldValue = "%begin",
-                            newValue = ""
-                        )
-                        val avatar = character.avatarUrl
-                        val answerMessage = MessageEntity(
-                            message = clearText,
-                            avatarUrl = avatar
-                        )
-                        listOfMessagesForUser.add(answerMessage)
-                        onProcessing(listOfMessagesForUser)
-                        _state.value = Normal(
-                            messages = listOfMessagesForUser
-                        )
-                        chatUseCase.addMessageToChatHistory(answerMessage, character.id)
-                        increaseCharacterExp()
-                    }
-                }
-            }
+            SendFirstMessageCoroutine(this@ChatViewModel, onProcessing, newList).invoke()
         }
     }
 
@@ -286,18 +277,19 @@ class ChatViewModel @Inject constructor(
         val imageUrl = if (isBeach) imagesRepository.getNextBeachImageUrl(character.id) else imagesRepository.getNextHotImageUrl(character.id)
 
         val imageMessage = MessageEntity(
+            message = "",
             isIncludeImage = true,
             sentByUser = false,
-            avatarUrl = character.avatarUrl,
-            mediaUrl = imageUrl,
-            imageType = 1,
-            stopWords = true,
-            blurImageId = if (isBeach) -1 else getBlurImgId(),
+            characterAvatar = character.avatarUrl,
+            imageUrl = imageUrl,
+            isPremiumTopic = true,
+            blurImageSavedPosition = if (isBeach) -1 else getBlurImgId(),
+            isMessageRead = true
         ).also {
             // The count is taken before this image is stored, so it excludes the new message.
             if (!isBeach) it.countMessageWithImage = getMessageCountWithImage()
         }
-        chatUseCase.addMessageToChatHistory(imageMessage, character.id)
+        chatUseCase.addMessageToChatHistory(imageMessage, character.id.toLong())
         listOfMessagesForUser.add(imageMessage)
         _state.value = Normal(listOfMessagesForUser)
         imagesRepository.notifyImageSent(character.id, imageUrl)
@@ -317,13 +309,13 @@ class ChatViewModel @Inject constructor(
             val messageEntity = MessageEntity(
                 message = input,
                 sentByUser = true,
-                isInitial = true
+                isMessageRead = true
             )
             listOfMessagesForUser.add(
                 messageEntity
             )
             onProcessing(listOfMessagesForUser)
-            chatUseCase.addMessageToChatHistory(messageEntity, character.id)
+            chatUseCase.addMessageToChatHistory(messageEntity, character.id.toLong())
             // The user message is already stored, but the image is not, so the count excludes this
             // image.
             val countWithImg = getMessageCountWithImage()
@@ -335,15 +327,15 @@ class ChatViewModel @Inject constructor(
                 message = input,
                 isIncludeImage = true,
                 sentByUser = false,
-                avatarUrl = character.avatarUrl,
-                mediaUrl = imageUrl,
-                imageType = 1,
-                stopWords = true,
-                blurImageId = getBlurImgId(),
-                countMessageWithImage = countWithImg
+                characterAvatar = character.avatarUrl,
+                imageUrl = imageUrl,
+                isPremiumTopic = true,
+                blurImageSavedPosition = getBlurImgId(),
+                countMessageWithImage = countWithImg,
+                isMessageRead = true
             )
 
-            chatUseCase.addMessageToChatHistory(imageMessage, character.id)
+            chatUseCase.addMessageToChatHistory(imageMessage, character.id.toLong())
             listOfMessagesForUser.add(imageMessage)
             onProcessing(listOfMessagesForUser)
             _state.value = Normal(listOfMessagesForUser)
@@ -362,7 +354,7 @@ class ChatViewModel @Inject constructor(
         val userMessageEntity = MessageEntity(
             message = input,
             sentByUser = true,
-            isInitial = true
+            isMessageRead = true
         )
 
         listOfMessagesForUser.add(
@@ -374,65 +366,28 @@ class ChatViewModel @Inject constructor(
         // includes this input. The reply placeholder is added later, so it stays out of the
         // request.
         val listForRequest = prepareListForRequest()
-        chatUseCase.addMessageToChatHistory(userMessageEntity, character.id)
+        chatUseCase.addMessageToChatHistory(userMessageEntity, character.id.toLong())
 
         val isPremiumTopic =  chatUseCase.isPremiumTopic(input)
 
-        // This empty reply is the streaming target. Each chunk is appended to the last list entry,
-        // so nothing else may be added to the list until the stream ends.
+        // This empty reply is the streaming target. Each update is written into the last list
+        // entry, so nothing else may be added to the list until the reply ends.
         listOfMessagesForUser.add(
             MessageEntity(
                 message = "",
                 sentByUser = false,
-                avatarUrl = character.avatarUrl,
-                stopWords = isPremiumTopic.stopWords,
-                harassment = isPremiumTopic.harassment
+                characterAvatar = character.avatarUrl,
+                isPremiumTopic = isPremiumTopic.stopWords || isPremiumTopic.harassment,
+                isMessageRead = true,
+                isCompleted = false
             )
         )
         onProcessing(listOfMessagesForUser)
-        chatUseCase.sendMessage(
-            history = listForRequest
-        )
+        reply(listForRequest)
             .also {
                 FirebaseLog.itemEvents("chat_messages")
             }
-            .takeWhile { response ->
-                if (response == ChatUseCase.END) {
-                    val currentMessageEntity = listOfMessagesForUser.last()
-                    val clearText = MessageUtils.cleanErrorWords(
-                        text = currentMessageEntity.message.replace("[STOP]", "")
-                    ).replace(
-                        oldValue = "%begin",
-                        newValue = ""
-                    )
-                    listOfMessagesForUser[listOfMessagesForUser.lastIndex] =
-                        currentMessageEntity.copy(message = clearText)
-                    _state.value = Normal(listOfMessagesForUser)
-                    onProcessing(listOfMessagesForUser)
-                    chatUseCase.addMessageToChatHistory(
-                        listOfMessagesForUser.last(),
-                        character.id
-                    )
-                    increaseCharacterExp()
-                    // The callback fires only after the full reply is stored, so the premium
-                    // prompt appears after the answer.
-                    if (isPremiumTopic.stopWords || isPremiumTopic.harassment) onPremiumTopicMessage()
-                    false
-                } else {
-                    val messageEntity = listOfMessagesForUser.lastOrNull()
-                    // An empty list has no entry to append to, so collection stops without storing
-                    // anything.
-                    if (messageEntity == null) false
-                    else {
-                        listOfMessagesForUser[listOfMessagesForUser.lastIndex] =
-                            listOfMessagesForUser.last()
-                                .copy(message = listOfMessagesForUser.last().message + response)
-                        onProcessing(listOfMessagesForUser)
-                        _state.value = Normal(listOfMessagesForUser)
-                        true
-                    }
-                }
-            }.collect()
+            .collect(ChatViewModelSendMessageCollector(this, onProcessing, onPremiumTopicMessage))
     }
 
     private suspend fun sendPromptMessageFromNotification(
@@ -443,7 +398,8 @@ class ChatViewModel @Inject constructor(
             MessageEntity(
                 message = firstMessagePrompt,
                 sentByUser = false,
-                avatarUrl = character.avatarUrl
+                characterAvatar = character.avatarUrl,
+                isMessageRead = true
             )
         sendFirstMessage(
             listOf(messageEntity),
@@ -475,7 +431,7 @@ class ChatViewModel @Inject constructor(
     }
 
     suspend fun getCountOfFreeMessages(): Int {
-        return freeMessageUseCase.getCountOfFreeMessages(character.id)
+        return freeMessageUseCase.getCountOfFreeMessages(character.id.toLong())
     }
 
     fun getIsPhotoMessage(): Boolean {
@@ -488,21 +444,22 @@ class ChatViewModel @Inject constructor(
         listOfMessagesForUser.remove(listOfMessagesForUser.last())
         val errorMessage = MessageEntity(
             sentByUser = false,
-            avatarUrl = character.avatarUrl,
-            message = MessageUtils.getRandomErrorMessage(context)
+            characterAvatar = character.avatarUrl,
+            message = MessageUtils.getRandomErrorMessage(context),
+            isMessageRead = true
         )
         listOfMessagesForUser.add(errorMessage)
-        chatUseCase.addMessageToChatHistory(listOfMessagesForUser.last(), character.id)
+        chatUseCase.addMessageToChatHistory(listOfMessagesForUser.last(), character.id.toLong())
         _state.value = Normal(listOfMessagesForUser)
     }
 
     fun hideMessage(messageEntity: MessageEntity, onNewList: (List<MessageEntity>) -> Unit) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                chatUseCase.hideMessageFromUser(messageEntity, character.id)
+                chatUseCase.hideMessage(character.id.toLong(), messageEntity)
             }
             val newMessageList = withContext(Dispatchers.IO) {
-                chatUseCase.getChatHistory(avatarId = character.id)
+                chatUseCase.getChatHistory(character.id.toLong())
             }
             Log.d("tag_bind_msg", "New chat history: ")
             newMessageList.forEach {
@@ -512,12 +469,12 @@ class ChatViewModel @Inject constructor(
             // isHiddenByUser flags.
             listOfMessagesForUser = newMessageList.map {
                 if (!it.sentByUser) it.copy(
-                    avatarUrl = character.avatarUrl
+                    characterAvatar = character.avatarUrl
                 ) else it
             }.toMutableList()
 
             _state.value = Normal(
-                messages = listOfMessagesForUser
+                listOfMessagesForUser
             )
             onNewList(listOfMessagesForUser)
         }
@@ -527,14 +484,14 @@ class ChatViewModel @Inject constructor(
 
         // Without a cached paywall, the default Apphud paywall is used, else the first one. The
         // result is null when none exist.
-        if (appHudUseCase.paywall == null) {
+        if (appHudUseCase.getPaywall() == null) {
             Apphud.paywalls().apply {
                 // return inside apply returns from isPaywallReady itself.
                 return firstOrNull { it.default } ?: firstOrNull()
             }
         }
 
-        return appHudUseCase.paywall
+        return appHudUseCase.getPaywall()
     }
 
     fun isTheSameChat(girlEntity: NewGirlEntity) {
@@ -555,14 +512,14 @@ class ChatViewModel @Inject constructor(
 
     fun notifyChatWasOpened() {
         viewModelScope.launch(Dispatchers.IO) {
-            val girl = girlCreateDao.getGirlById(character.id)
-            girlCreateDao.updateGirl(girl.copy(isWasOpenedByUser = true))
+            val girl = girlCreateDao.getGirlById(character.id)!!
+            girlCreateDao.updateGirl(girl.copy(wasChatOpened = true))
         }
     }
 
     fun notifyMessageWasRead(messageEntity: MessageEntity) {
         viewModelScope.launch(Dispatchers.IO) {
-            chatUseCase.notifyMessageWasRead(messageEntity, character.id)
+            chatUseCase.notifyMessageWasRead(messageEntity, character.id.toLong())
         }
     }
 
@@ -574,7 +531,7 @@ class ChatViewModel @Inject constructor(
         listOf(1, 2, 3)
             .forEach { idBlur ->
                 val girlNumber = getGirlNumber(character.avatarUrl)
-                val blurUrl = "https://media.example/${RemoteConfigHelper.getPhotosFolder()}/${girlNumber}/p$idBlur.jpg"
+                val blurUrl = "${RemoteConfigHelper.getMediaBaseUrl()}${RemoteConfigHelper.getPhotosFolder()}/${girlNumber}/p$idBlur.jpg"
                 val options = RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .priority(Priority.HIGH)
@@ -593,7 +550,7 @@ class ChatViewModel @Inject constructor(
     fun resetUnreadMessages(characterId: NewGirlEntity) {
         // The row is found by the argument's id, but the in-memory count is cleared on the current
         // character.
-        val girlFromDb = girlCreateDao.getGirlById(characterId.id)
+        val girlFromDb = girlCreateDao.getGirlById(characterId.id)!!
         girlFromDb.unreadMessageCount = 0
         character.unreadMessageCount = 0
         girlCreateDao.updateGirl(girlFromDb)
@@ -631,18 +588,20 @@ class ChatViewModel @Inject constructor(
     ) {
         Log.d("tag_stop_words", "sendMessage...")
         isPhotoMessage = false
-        val count = freeMessageUseCase.getCountOfFreeMessages(character.id)
+        val count = freeMessageUseCase.getCountOfFreeMessages(character.id.toLong())
         // With no free messages left, the input and a restriction notice are shown only in memory.
         // Neither is stored in chat history.
         if (count <= 0) {
             val newList = listOfMessagesForUser + MessageEntity(
                 message = input,
                 sentByUser = true,
-                isInitial = true
+                isMessageRead = true
             ) + MessageEntity(
+                message = "",
                 sentByUser = false,
-                avatarUrl = character.avatarUrl,
-                showRestrictionText = true
+                characterAvatar = character.avatarUrl,
+                isFinalMessage = true,
+                isMessageRead = true
             )
 
             listOfMessagesForUser = newList.toMutableList()
@@ -660,7 +619,7 @@ class ChatViewModel @Inject constructor(
     ) {
         // One free message is spent before branching, so an image reply and a text reply cost the
         // same.
-        freeMessageUseCase.oneMessageUsed(character.id)
+        freeMessageUseCase.oneMessageUsed(character.id.toLong())
         // Generated characters always get a text reply, even for image words.
         if (chatUseCase.hasWordsForImage(input) && !character.isGenerated) {
             sendImageMessageToUser(input, onImageShowed, onProcessing)
@@ -698,49 +657,26 @@ class ChatViewModel @Inject constructor(
         answerQueue.add(
             MessageEntity(
                 message = dynamicPrompt,
-                sentByUser = true
+                sentByUser = true,
+                isMessageRead = true
             )
         )
         answerQueue.forEach {
             Log.d("prompt_tag", "listForRequest = ${it.message}")
         }
 
-        val answerMessage = MessageEntity(sentByUser = false, avatarUrl = character.avatarUrl)
+        val answerMessage = MessageEntity(
+            message = "",
+            sentByUser = false,
+            characterAvatar = character.avatarUrl,
+            isMessageRead = true,
+            isCompleted = false
+        )
         listOfMessagesForUser.add(answerMessage)
         _state.value = Downloading(listOfMessagesForUser)
 
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                chatUseCase.sendMessage(
-                    history = answerQueue
-                )
-            }.scan("", String::plus)
-                .takeWhile { response ->
-                    if (response != ChatUseCase.END) {
-                        // The placeholder added above makes the list at least one entry long. This
-                        // check also requires an earlier message before the reply is updated.
-                        if (listOfMessagesForUser.size > 1) {
-                            val message = listOfMessagesForUser.last().copy(
-                                message = MessageUtils.cleanErrorWords(text = response).replace("[STOP]", "")
-                            )
-                            listOfMessagesForUser[listOfMessagesForUser.lastIndex] =
-                                message
-                            _state.value = Normal(
-                                messages = listOfMessagesForUser
-                            )
-                            onProcessing(listOfMessagesForUser)
-                        }
-                        true
-                    } else {
-                        _state.value = Normal(
-                            messages = listOfMessagesForUser
-                        )
-                        onProcessing(listOfMessagesForUser)
-                        false
-                    }
-                }
-                .collect()
-            increaseCharacterExp()
+            ChatViewModelNewLevelLauncher(this@ChatViewModel, answerQueue, onProcessing, onImageShowed).run()
         }
     }
 

@@ -19,13 +19,13 @@ internal class ChatViewModelNewLevelCollector(
             is ChatRepository.Initial -> return
             is ChatRepository.Success -> {
                 viewModel.listOfMessagesForUser.last().message = aiResponse.response
-                viewModel.listOfMessagesForUser.last().completed = true
+                viewModel.listOfMessagesForUser.last().isCompleted = true
                 viewModel.listOfMessagesForUser.last().skipItForRequest = viewModel.chatUseCase.shouldSkipThisMessage(viewModel.listOfMessagesForUser.last().message)
-                viewModel.chatUseCase.addMessageToChatHistory(viewModel.listOfMessagesForUser.last(), viewModel.character.id)
+                viewModel.chatUseCase.addMessageToChatHistory(viewModel.listOfMessagesForUser.last(), viewModel.character.id.toLong())
                 // The finished list goes to onProcessing before the state becomes Normal.
                 onProcessing(viewModel.listOfMessagesForUser)
-                viewModel._state.value = Normal(chatList = viewModel.listOfMessagesForUser)
-                viewModel.sendImageMessageToUser(fortuneImage = true)
+                viewModel._state.value = Normal(viewModel.listOfMessagesForUser)
+                viewModel.sendImageMessageToUser(isBeach = true)
                 onImageShowed()
             }
             is ChatRepository.Processing -> {

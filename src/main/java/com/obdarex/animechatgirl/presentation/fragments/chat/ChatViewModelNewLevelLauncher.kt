@@ -13,7 +13,7 @@ internal class ChatViewModelNewLevelLauncher(
      * value is handled by a new NewLevelCollector.
      */
     suspend fun run() {
-        viewModel.chatUseCase.sendMessage(listForRequest).collect(
+        viewModel.reply(listForRequest).collect(
             collector = ChatViewModelNewLevelCollector(
                 viewModel,
                 onProcessing,

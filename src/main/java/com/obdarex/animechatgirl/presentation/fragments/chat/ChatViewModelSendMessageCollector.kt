@@ -22,10 +22,10 @@ internal class ChatViewModelSendMessageCollector(
             is ChatRepository.Success -> {
                 viewModel.increaseCharacterExp()
                 viewModel.listOfMessagesForUser.last().message = message.response
-                viewModel.listOfMessagesForUser.last().completed = true
+                viewModel.listOfMessagesForUser.last().isCompleted = true
                 viewModel.listOfMessagesForUser.last().skipItForRequest = viewModel.chatUseCase.shouldSkipThisMessage(viewModel.listOfMessagesForUser.last().message)
-                viewModel.chatUseCase.addMessageToChatHistory(viewModel.listOfMessagesForUser.last(), viewModel.character.id)
-                viewModel._state.value = Normal(chatList = viewModel.listOfMessagesForUser)
+                viewModel.chatUseCase.addMessageToChatHistory(viewModel.listOfMessagesForUser.last(), viewModel.character.id.toLong())
+                viewModel._state.value = Normal(viewModel.listOfMessagesForUser)
                 if (viewModel.listOfMessagesForUser.last().isPremiumTopic) {
                     onPremiumTopicMessage()
                 }
@@ -39,9 +39,9 @@ internal class ChatViewModelSendMessageCollector(
                 // image. At those counts the first-image check is skipped.
                 if(RemoteConfigHelper.sendImageAfter4And8Messages() == 2L){
                     if(countOfMessagesFromCharacter == 6) {
-                        viewModel.sendImageMessageToUser(fortuneImage = true)
+                        viewModel.sendImageMessageToUser(isBeach = true)
                     } else if (countOfMessagesFromCharacter == 11) {
-                        viewModel.sendImageMessageToUser(fortuneImage = false)
+                        viewModel.sendImageMessageToUser(isBeach = false)
                     } else if(RemoteConfigHelper.sendFirstImageAfterMessage()) {
                         viewModel.sendFirstImageMessageToUser(onProcessing)
                     }

@@ -11,7 +11,7 @@ internal class FetchChatHistory(
      * character is set.
      */
     suspend fun invoke(): List<MessageEntity> {
-        return model.chatUseCase.getChatHistory(model.character.id)
+        return model.chatUseCase.getChatHistory(model.character.id.toLong())
     }
 
 }

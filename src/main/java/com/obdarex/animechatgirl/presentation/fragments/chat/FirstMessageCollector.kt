@@ -29,7 +29,7 @@ internal class FirstMessageCollector(
                     model.chatUseCase.shouldSkipThisMessage(model.listOfMessagesForUser.last().message)
                 model.chatUseCase.addMessageToChatHistory(
                     model.listOfMessagesForUser.last(),
-                    model.character.id
+                    model.character.id.toLong()
                 )
                 // Normal is published only after the message is saved to history.
                 model._state.value = Normal(model.listOfMessagesForUser)

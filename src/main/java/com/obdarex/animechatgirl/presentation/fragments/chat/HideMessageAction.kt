@@ -11,7 +11,7 @@ internal class HideMessageAction(
 ) {
 
     suspend fun invoke() {
-        model.chatUseCase.hideMessage(model.character.id, messageEntity)
+        model.chatUseCase.hideMessage(model.character.id.toLong(), messageEntity)
     }
 
 }

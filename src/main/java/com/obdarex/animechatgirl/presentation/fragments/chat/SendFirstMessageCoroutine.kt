@@ -17,15 +17,17 @@ internal class SendFirstMessageCoroutine(
         model.listOfMessagesForUser.add(
             MessageEntity(
                 message = "",
-                edited = false,
-                avatarUrl = model.character.avatarUrl
+                sentByUser = false,
+                characterAvatar = model.character.avatarUrl,
+                isMessageRead = true,
+                isCompleted = false
             )
         )
         // The placeholder must be added before collecting, because the collector writes into the
         // list's last entry.
         onProcessing(model.listOfMessagesForUser)
         model._state.value = Downloading(model.listOfMessagesForUser)
-        model.chatUseCase.sendMessage(list).collect(
+        model.reply(list).collect(
             FirstMessageCollector(
                 model,
                 onProcessing

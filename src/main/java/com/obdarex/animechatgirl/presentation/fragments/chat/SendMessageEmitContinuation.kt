@@ -3,7 +3,7 @@ package com.obdarex.animechatgirl.presentation.fragments.chat
 import com.obdarex.animechatgirl.domain.repositories.ChatRepository
 
 internal class SendMessageEmitContinuation(
-    private val owner: SendMessageToApiCollector,
+    private val owner: ChatViewModelSendMessageCollector,
 ) {
 
     suspend operator fun invoke(response: ChatRepository.AiResponse) {

@@ -106,8 +106,8 @@ class CreateCharacterViewModel @Inject constructor(
             // empty list lastIndex is -1 and the write throws. Only the first character is
             // title-cased, so "nurse" becomes "Nurse".
             this[lastIndex] = this[lastIndex].copy(
-                name = role.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
-                isSelected = true
+                title = role.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() },
+                selected = true
             )
         }
     }
@@ -214,16 +214,16 @@ class CreateCharacterViewModel @Inject constructor(
                 shuffledRelationships.mapIndexed { index, item ->
                     when (index) {
                         0 -> item.copy(
-                            isLocked = false,
-                            isNew = false,
+                            premium = false,
+                            ad = false,
                         )
 
                         1 -> item.copy(
-                            isLocked = RemoteConfigHelper.roleplayThirdItemType() == 3L,
-                            isNew = RemoteConfigHelper.roleplayThirdItemType() == 1L
+                            premium = RemoteConfigHelper.roleplayThirdItemType() == 3L,
+                            ad = RemoteConfigHelper.roleplayThirdItemType() == 1L
                         )
 
-                        else -> item.copy(isLocked = true, isNew = false)
+                        else -> item.copy(premium = true, ad = false)
                     }
                 }
             )

@@ -17,7 +17,7 @@ import com.obdarex.animechatgirl.App
 import com.obdarex.animechatgirl.R
 import com.obdarex.animechatgirl.data.SharedPreferences
 import com.obdarex.animechatgirl.data.openGallery
-import com.obdarex.animechatgirl.data.openMain
+import com.obdarex.animechatgirl.data.showMainFragment
 import com.obdarex.animechatgirl.data.pxToDp
 import com.obdarex.animechatgirl.data.showBillingFragment
 import com.obdarex.animechatgirl.data.utils.AppPreferences
@@ -256,7 +256,7 @@ class CongratulationFragment : Fragment() {
         }
 
         btnBack.setOnClickListener {
-            openMain()
+            showMainFragment()
         }
 
         btnChat.setOnClickListener {
@@ -271,7 +271,7 @@ class CongratulationFragment : Fragment() {
             // The character is removed only after the dialog's confirm callback runs.
             DeleteDialog().showDialog(requireActivity()) {
                 viewModel.removeCharacter(viewModel.newGirlEntity.id)
-                openMain()
+                showMainFragment()
             }
         }
     }

@@ -61,17 +61,17 @@ class GalleryFragment : Fragment() {
     @Inject
     lateinit var unlockImageUseCase: UnlockImageUseCase
 
-    private val viewModel: GalleryViewModel by viewModels { factory }
+    internal val viewModel: GalleryViewModel by viewModels { factory }
 
     private var _binding: FragmentGalleryBinding? = null
     /**
      * checkNotNull throws IllegalStateException once _binding is null, which is why several blocks
      * below catch that exception type.
      */
-    private val binding get() = checkNotNull(_binding)
+    internal val binding get() = checkNotNull(_binding)
 
     private lateinit var character: NewGirlEntity
-    private val adapter: GalleryAdapter by lazy {
+    internal val adapter: GalleryAdapter by lazy {
         GalleryAdapter()
     }
 
@@ -82,13 +82,13 @@ class GalleryFragment : Fragment() {
      * The same factory builds this activity-scoped model, so the coin animation state is shared
      * with the other screens of the activity.
      */
-    private val coinsInToolbarViewModel: CoinsInToolbarViewModel by activityViewModels { factory }
+    internal val coinsInToolbarViewModel: CoinsInToolbarViewModel by activityViewModels { factory }
 
     /**
      * The lazy block reads character and categoryPosition on first access, so it must not be
      * touched before onViewCreated assigns character.
      */
-    private val categoryAdapter: CategoryAdapter by lazy {
+    internal val categoryAdapter: CategoryAdapter by lazy {
         CategoryAdapter(
             requireContext(),
             viewModel.isUserHaveSubscription(),
@@ -99,11 +99,11 @@ class GalleryFragment : Fragment() {
 
     private var verticalScrollType = false
 
-    private var listOfItems = listOf<List<GalleryItem>>()
+    internal var listOfItems = listOf<List<GalleryItem>>()
 
-    private var categoryPosition = 0
+    internal var categoryPosition = 0
 
-    private val categories = mutableListOf(Categories.CATEGORY_MAIN)
+    internal val categories = mutableListOf(Categories.CATEGORY_MAIN)
 
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach and before any view model is read, because
@@ -118,11 +118,7 @@ class GalleryFragment : Fragment() {
         // STARTED and restarts on each start.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.showedCoins.collect { newCoins ->
-                    if (newCoins != null) {
-                        handleNewCoinsValue(newCoins)
-                    }
-                }
+                GalleryCoinsObserver(this@GalleryFragment).observe()
             }
         }
     }
@@ -136,13 +132,13 @@ class GalleryFragment : Fragment() {
         return binding.root
     }
 
-    private var isShowingShareDialog = false
+    internal var isShowingShareDialog = false
     /**
      * The result launcher must be registered while the fragment is being created, so it lives in a
      * property initializer. The callback clears the flag so the next share can open the chooser
      * again.
      */
-    private val shareImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val shareImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         isShowingShareDialog = false
@@ -170,7 +166,7 @@ class GalleryFragment : Fragment() {
         if (viewModel.isUserHaveSubscription()) binding.watchAdLayout.visibility = View.GONE
     }
 
-    private fun handleNewCoinsValue(coins: Coins) {
+    internal fun handleNewCoinsValue(coins: Coins) {
         if (coinsInToolbarViewModel.needToPlayAnim(coins)) {
             // Gains count up slower than spending counts down; bigger changes take longer
             val duration = if (coins.new - coins.old > 0) {
@@ -320,7 +316,7 @@ class GalleryFragment : Fragment() {
      * Only codes 0, 1 and 2 are handled, and duplicates are skipped. The beach flag is written
      * onto the shared Categories.CATEGORY_BEACH value itself.
      */
-    private fun addCategory(category: Int) {
+    internal fun addCategory(category: Int) {
         when (category) {
             0 -> if (!categories.contains(Categories.CATEGORY_MAIN)) {
                 categories.add(Categories.CATEGORY_MAIN)
@@ -335,7 +331,7 @@ class GalleryFragment : Fragment() {
         }
     }
 
-    private fun setNewCategoryState() {
+    internal fun setNewCategoryState() {
         categoryAdapter.setBeachCategory(character.beachGallery)
         categoryAdapter.setSelectedPosition(categoryPosition)
     }
@@ -344,7 +340,7 @@ class GalleryFragment : Fragment() {
      * Expects categories to hold entries at position and at index 1, and listOfItems to hold one
      * at position.
      */
-    private fun earnReward(position: Int) {
+    internal fun earnReward(position: Int) {
         categoryPosition = position
         try {
             if (listOfItems.isNotEmpty()) {
@@ -360,11 +356,11 @@ class GalleryFragment : Fragment() {
                 // Tag has the form "<character id>_<category tag>", stored with today's day of the
                 // year.
                 val featureTag = "${character.id}_${categories[position].tag}"
-                viewModel.dateOpenPhotos = OpenTomorrowGalleryDbo(
-                    feature = featureTag,
+                viewModel.setDateOpenPhotos(OpenTomorrowGalleryDbo(
+                    idWithCategory = featureTag,
                     date = Calendar.getInstance().get(Calendar.DAY_OF_YEAR),
                     id = randomId
-                )
+                ))
                 character.beachGallery = true
                 viewModel.updateGirl(character)
                 binding.pbGallery.visibility = View.GONE
@@ -386,7 +382,7 @@ class GalleryFragment : Fragment() {
         updateBottomBtn()
     }
 
-    private fun adapterSubmitList(list: List<GalleryItem>) {
+    internal fun adapterSubmitList(list: List<GalleryItem>) {
         // Ends up as the category of the last item, or "" for an empty list.
         var globalCategory = ""
         for (item in list) {
@@ -442,17 +438,18 @@ class GalleryFragment : Fragment() {
     }
 
     private fun setAdapterClickListeners() {
-        adapter.setOnOpened { imgUrl ->
+        adapter.onOpened = { imgUrl ->
             showGalleryImageFragment(
                 character,
                 imgUrl
             )
         }
-        adapter.setOnUnlocked {
+        adapter.onUnlocked = {
             binding.animConfetti.visibility = View.VISIBLE
             binding.animConfetti.playAnimation()
+            lifecycleScope.launch { GalleryItemClickHandler(this@GalleryFragment).handle() }
         }
-        adapter.setUnlockImageUseCase(unlockImageUseCase)
+        adapter.unlockImageUseCase = unlockImageUseCase
     }
 
     private fun setStates() {
@@ -467,9 +464,7 @@ class GalleryFragment : Fragment() {
                         if (it[categoryPosition].isEmpty()) {
                             binding.pbGallery.visibility = View.VISIBLE
                         } else {
-                            binding.pbGallery.visibility = View.GONE
-                            adapterSubmitList(it[categoryPosition])
-                            adapter.notifyDataSetChanged()
+                            GalleryCategoriesUpdater(this@GalleryFragment).update(it)
                         }
                     }
                 }
@@ -484,13 +479,13 @@ class GalleryFragment : Fragment() {
             GalleryHintDialog().also {
                 it.showDialog(
                     requireActivity(),
-                    accepted = {
+                    onAdRewardCallback = {
                         if (isAdded) {
                             earnReward(categoryPosition)
                         }
                     },
-                    isPremiumOffer = false,
-                    cancelled = {
+                    beachGallery = false,
+                    onBillingCallBack = {
                         if (isAdded){
                             FirebaseLog.itemEvents("sub_gallery_static")
                             showBillingFragment("gallery_unlock_button")}
@@ -536,14 +531,14 @@ class GalleryFragment : Fragment() {
                         GalleryHintDialog().also {
                             it.showDialog(
                                 requireActivity(),
-                                accepted = {
+                                onAdRewardCallback = {
                                     if (isAdded) {
                                         // 1 is the beach index in the fixed category order.
                                         earnReward(1)
                                     }
                                 },
-                                isPremiumOffer = true,
-                                cancelled = {
+                                beachGallery = true,
+                                onBillingCallBack = {
                                     if (isAdded) {
                                         FirebaseLog.itemEvents("sub_gallery_beach")
                                         showBillingFragment("gallery_beach")
@@ -560,11 +555,11 @@ class GalleryFragment : Fragment() {
         GalleryHintDialog().also {
             it.showDialog(
                 requireActivity(),
-                accepted = {
+                onAdRewardCallback = {
                     earnReward(position)
                 },
-                isPremiumOffer = true,
-                cancelled = {
+                beachGallery = true,
+                onBillingCallBack = {
                     FirebaseLog.itemEvents("sub_gallery_beach")
                     showBillingFragment("gallery_beach")
                 }

@@ -11,6 +11,8 @@ class GalleryMoreBillingAction(private val fragment: GalleryFragment) : () -> Un
      * Logs the analytics event first, then opens billing with the gallery-more source tag.
      */
     override fun invoke() {
+        // The event is logged before the billing screen opens, so it is recorded even if opening
+        // throws.
         FirebaseLog.itemEvents("sub_gallery_more")
         fragment.showBillingFragment("gallery_more")
     }

@@ -34,6 +34,6 @@ class GalleryShareImageLoader(
             null
         }
         // A stream that decodes to null also leaves fileRef null, with no toast.
-        fileRef.element = if (bitmap != null) bitmap.createFile(fragment.requireContext()) else null
+        fileRef.element = if (bitmap != null) createFile(bitmap, fragment.requireContext()) else null
     }
 }

@@ -73,13 +73,13 @@ class GalleryViewHolder(private val binding: ItemGalleryBinding) :
             // Shared by the button and the blurred image so both take the same unlock path.
             fun onUnlockClickListener() {
                 unlockImageUseCase.tryToUnlock(
-                    imageLink = item.imageUrl,
+                    imageUrl = item.imageUrl,
                     onSuccess = {
                         binding.btnOpenImageMessage.root.visibility = View.GONE
                         binding.ivCharGalleryItemBlurred.visibility = View.GONE
                         onUnlocked()
                     },
-                    onNoCoins = {
+                    onNotEnoughCoins = {
 						showToast(binding.root.context, binding.root.context.getString(R.string.not_enough_coins))
                     }
                 )

@@ -201,10 +201,7 @@ class MainFragment : Fragment() {
         // Toolbar презент
         binding.toolbar.btnPremium.gift.isVisible = viewModel.isUserHaveSubscription().not()
         binding.toolbar.btnPremium.gift.setOnClickListener {
-            showBillingFragment(
-                fragment = this@MainFragment,
-                where = "toolbar_main"
-            )
+            showBillingFragment("toolbar_main")
         }
 
         // Toolbar shop
@@ -228,11 +225,11 @@ class MainFragment : Fragment() {
         // Показать диалог с подарком
         ReceiveGiftDialog().showDialog(
             activity = requireActivity(),
-            coinsAmountInGift = receiveFreeGiftUseCase.giftCoinsAmount(),
-            onPrimaryButtonClick = {
+            amount = receiveFreeGiftUseCase.giftCoinsAmount(),
+            onReceive = {
                 receiveFreeGiftUseCase.receive()
             },
-            onDismissDialog = {
+            onDismiss = {
                 requestPostNotificationPermission()
             }
         )
@@ -354,7 +351,7 @@ class MainFragment : Fragment() {
                     // Only the value 2 selects double-press exit. Every other remote value falls
                     // back to the exit dialog.
                     2 -> { // 2 - Двойное нажатие для выхода
-                        requireActivity().doubleClickExit()
+                        doubleClickExit(requireActivity())
                     }
                     else -> { // 1 - Отображать диалог
                         ExitDialog().showDialog(requireActivity())

@@ -53,8 +53,8 @@ class BenefitAdapter : RecyclerView.Adapter<BenefitAdapter.BenefitViewHolder>() 
             // Safe only because getItemViewType sends Simple items to this holder. Any other
             // pairing throws ClassCastException.
             benefit as Benefit.Simple
-            binding.itemBenefitImage.setImageResource(benefit.iconRes)
-            binding.itemBenefitText.setText(benefit.textRes)
+            binding.itemBenefitImage.setImageResource(benefit.iconResId)
+            binding.itemBenefitText.setText(benefit.labelResId)
         }
     }
 
@@ -63,14 +63,14 @@ class BenefitAdapter : RecyclerView.Adapter<BenefitAdapter.BenefitViewHolder>() 
             // Relies on view type 2 being used only for Gems items.
             benefit as Benefit.Gems
             val context = binding.root.context
-            binding.itemBenefitImage.setImageResource(benefit.iconRes)
-            binding.itemBenefitGemsAmount.text = benefit.amount.toString()
+            binding.itemBenefitImage.setImageResource(benefit.iconResId)
+            binding.itemBenefitGemsAmount.text = benefit.count.toString()
             binding.itemBenefitGemsAmount.setTextColor(
                 ContextCompat
-                    .getColor(context, benefit.color.colorTextRes)
+                    .getColor(context, benefit.gemsColor.colorTextRes)
             )
             binding.itemBenefitGemsAmount.backgroundTintList =
-                ContextCompat.getColorStateList(context, benefit.color.colorBgRes)
+                ContextCompat.getColorStateList(context, benefit.gemsColor.colorBgRes)
             binding.itemBenefitText.text = context.getString(R.string.plus_coins_gift_ph)
         }
     }
@@ -79,9 +79,9 @@ class BenefitAdapter : RecyclerView.Adapter<BenefitAdapter.BenefitViewHolder>() 
      * Sealed, so the `when` in getItemViewType stays exhaustive without an else branch.
      */
     sealed class Benefit {
-        data class Gems(val iconRes: Int, val amount: Int, val color: GemsColor): Benefit()
+        data class Gems(val iconResId: Int, val count: Int, val gemsColor: GemsColor): Benefit()
 
-        data class Simple(val iconRes: Int, val textRes: Int): Benefit()
+        data class Simple(val iconResId: Int, val labelResId: Int): Benefit()
     }
 
     /**

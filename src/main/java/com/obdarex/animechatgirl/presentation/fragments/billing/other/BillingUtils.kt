@@ -1,10 +1,18 @@
 package com.obdarex.animechatgirl.presentation.fragments.billing.other
 
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Log
+import android.view.View
+import android.widget.Toast
 import com.obdarex.animechatgirl.App
 import com.obdarex.animechatgirl.R
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.presentation.fragments.billing.adapters.BenefitAdapter
+import com.apphud.sdk.domain.ApphudPaywall
 import com.apphud.sdk.domain.ApphudProduct
 import com.apphud.sdk.managers.priceCurrencyCode
 import com.apphud.sdk.managers.subscriptionPeriod
@@ -17,7 +25,7 @@ object BillingUtils {
     /**
      * Exact text match, so an equal period written another way, such as "P12M", is not yearly.
      */
-    fun ApphudProduct.isYearly(): Boolean = productDetails!!.subscriptionPeriod() == "P1Y"
+    fun isYearly(p: ApphudProduct): Boolean = p.productDetails!!.subscriptionPeriod() == "P1Y"
 
     /**
      * Reads only the first pricing phase of the first offer, and gives 0 when either is missing.
@@ -26,6 +34,8 @@ object BillingUtils {
         .subscriptionOfferDetails?.firstOrNull()
         ?.pricingPhases?.pricingPhaseList?.firstOrNull()
         ?.priceAmountMicros ?: 0L
+
+    fun priceMicros(p: ApphudProduct): Long = p.priceMicros()
 
     private fun ApphudProduct.periodTitle(): String =
         when (this.productDetails!!.subscriptionPeriod()!!) {
@@ -320,7 +330,7 @@ object BillingUtils {
         return ""
     }
 
-    fun String.takeIntFromEnd(): String {
+    fun takeIntFromEnd(s: String): String = with(s) {
         // Cuts from the first digit anywhere, so "a1b2" -> "1b2".
         for (i in this.indices) {
             if (this[i].isDigit()) {
@@ -330,7 +340,7 @@ object BillingUtils {
         return ""
     }
 
-    fun String.uppercaseFirstChar(): String {
+    fun uppercaseFirstChar(s: String): String = with(s) {
         return if (isNotEmpty()) {
             get(0).uppercase() + substring(1)
         } else {
@@ -340,12 +350,58 @@ object BillingUtils {
 }
 
 /**
- * An empty list counts as loaded, because none() is true when there are no elements.
+ * True only when every product has details with a subscription period, an offer and a pricing
+ * phase. An empty list counts as loaded, because none() is true when there are no elements.
  */
 fun List<ApphudProduct>.areFullyLoaded(): Boolean = none {
     it.productDetails == null ||
+            it.productDetails?.subscriptionPeriod() == null ||
             it.productDetails?.subscriptionOfferDetails?.isNullOrEmpty() == true ||
             it.productDetails?.subscriptionOfferDetails?.first()?.pricingPhases
                 ?.pricingPhaseList
                 ?.isNullOrEmpty() == true
+}
+
+/**
+ * Pulses the view between normal size and 10% larger. REVERSE makes each repeat play backwards, so
+ * 10000 repeats at 800 ms run for about 2.2 hours.
+ */
+internal fun View.animZoom(duration: Long = 800){
+    ObjectAnimator.ofPropertyValuesHolder(
+        this,
+        PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f),
+        PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f)
+    ).apply {
+        this.duration = duration
+
+        repeatCount = 10000
+        repeatMode = ObjectAnimator.REVERSE
+    }.start()
+
+}
+
+/**
+ * A paywall whose products are null is reported as not loaded.
+ */
+internal fun ApphudPaywall.isFullyLoaded() = products?.areFullyLoaded() ?: false
+
+internal fun openLink(context: Context, link: String) = context.openLink(link)
+
+internal fun animZoom(view: View, delay: Long = 800) = view.animZoom(delay)
+
+internal fun Context.openLink(link: String) {
+    try {
+        Intent(Intent.ACTION_VIEW).apply {
+            data = Uri.parse(link)
+        }.also {
+            startActivity(it)
+        }
+    } catch (exception: Exception) {
+        Toast.makeText(
+            this,
+            this.getString(R.string.message_error_browser_not_found),
+            Toast.LENGTH_LONG
+        ).show()
+        exception.printStackTrace()
+    }
 }

@@ -86,7 +86,6 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         binding.toolbar.btnPremium.gift.isVisible = !viewModel.isUserHaveSubscription()
         binding.toolbar.btnPremium.gift.setOnClickListener {
             showBillingFragment(
-                this@GalleryImageFragment,
                 "gift_in_gallery"
             )
         }
@@ -98,7 +97,7 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         }
 
         binding.toolbar.btnOpenShop.mainBtn.setOnClickListener {
-            showMainFragment(this@GalleryImageFragment, 0)
+            showMainFragment(0)
         }
 
     }
@@ -176,7 +175,6 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         binding.toolbar.btnPremium.gift.setOnClickListener {
             if(binding.toolbar.btnPremium.gift.isVisible) {
                 showBillingFragment(
-                    this@GalleryImageFragment,
                     "gallery_image_fragment"
                 )
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.obdarex.animechatgirl.R
-import com.obdarex.animechatgirl.data.checkIfFragmentAttached
+import com.obdarex.animechatgirl.data.doIfFragmentAttached
 import com.obdarex.animechatgirl.data.createFile
 import com.obdarex.animechatgirl.data.showToast
 import java.io.File
@@ -33,7 +33,7 @@ internal suspend fun GalleryV2Fragment.handleDownloadedImage(imageUrl: String, f
             null
         }
         // Skipped when detached, since requireContext would throw.
-        checkIfFragmentAttached {
+        doIfFragmentAttached {
             file.element = bitmap?.let { it.createFile(requireContext()) }
         }
     }

@@ -86,7 +86,7 @@ class CreateCharacterFragment : ChildFragment() {
     }
 
     override fun onReselectedFromBottomBar() {
-        popUpToStartDestination(createCharacterNavHostFragment())
+        createCharacterNavHostFragment().popUpToStartDestination()
     }
 
     override fun onCreateView(
@@ -103,16 +103,14 @@ class CreateCharacterFragment : ChildFragment() {
         // If the nested host comes back still showing the congratulation screen, reset to the
         // start so a finished flow is not shown again.
         if (currentFragmentOrNull is CongratulationFragment)
-            popUpToStartDestination(createCharacterNavHostFragment())
+            createCharacterNavHostFragment().popUpToStartDestination()
 
         initListeners()
     }
 
     private fun initListeners() {
         binding.btnCancel.setOnClickListener {
-            popUpToStartDestination(
-                createCharacterNavHostFragment(),
-            )
+            createCharacterNavHostFragment().popUpToStartDestination()
         }
     }
 

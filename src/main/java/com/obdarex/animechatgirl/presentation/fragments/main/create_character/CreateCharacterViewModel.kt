@@ -100,18 +100,17 @@ class CreateCharacterViewModel @Inject constructor(
         roleplays = roleplays.toMutableList().also {
             val indexToUpdate = it.lastIndex
             val item = it.get(it.lastIndex).copy(
-                text = role.replaceFirstChar { firstChar ->
+                title = role.replaceFirstChar { firstChar ->
                     if (firstChar.isLowerCase()) firstChar.titlecase(Locale.getDefault()) else firstChar.toString()
                 },
-                isSelected = true
+                selected = true
             )
             it[indexToUpdate] = item
         }
     }
 
-    fun isUserHaveSubscription(): Boolean {
-        return appHudUseCase.isUserSubscribed()
-    }
+    val isUserHaveSubscription: Boolean
+        get() = appHudUseCase.isUserSubscribed()
 
     fun regenerateRolePlays(context: Context) {
         val roleplays = mutableListOf<CharacterCreationOptionsEntity>()
@@ -200,23 +199,23 @@ class CreateCharacterViewModel @Inject constructor(
             when (index) {
                 0 -> {
                     characterCreationOptionsEntity.copy(
-                        isLocked = false,
-                        isEnabled = false,
+                        premium = false,
+                        ad = false,
                     )
                 }
                 // Third item overall, since girlfriend is always first: type 3 locks it, type 1
                 // enables it, any other value leaves it neither locked nor enabled.
                 1 -> {
                     characterCreationOptionsEntity.copy(
-                        isLocked = RemoteConfigHelper.roleplayThirdItemType() == 3L,
-                        isEnabled = RemoteConfigHelper.roleplayThirdItemType() == 1L
+                        premium = RemoteConfigHelper.roleplayThirdItemType() == 3L,
+                        ad = RemoteConfigHelper.roleplayThirdItemType() == 1L
                     )
                 }
                 else -> {
                     // Every role from the fourth item on is locked.
                     characterCreationOptionsEntity.copy(
-                        isLocked = true,
-                        isEnabled = false
+                        premium = true,
+                        ad = false
                     )
                 }
             }
@@ -226,16 +225,16 @@ class CreateCharacterViewModel @Inject constructor(
         // Shows the saved custom text and is marked selected only when the current relationship is
         // CUSTOM; a null custom text shows as empty.
         val customRoleplay = CharacterCreationOptionsEntity(
-            text = BillingUtils.uppercaseFirstChar(
+            title = BillingUtils.uppercaseFirstChar(
                 if (newGirlEntity.relationship == RelationShip.CUSTOM) newGirlEntity.customRelationship
                     ?: "" else context.getString(R.string.custom_roleplay_lock)
             ),
-            drawable = ContextCompat.getDrawable(context, R.drawable.bg_bg_rounded),
-            tag = RelationShip.CUSTOM,
-            isSelected = newGirlEntity.relationship == RelationShip.CUSTOM,
-            isCustomRole = true,
-            isEnabled = false,
-            isLocked = true
+            background = ContextCompat.getDrawable(context, R.drawable.bg_bg_rounded),
+            relationShip = RelationShip.CUSTOM,
+            selected = newGirlEntity.relationship == RelationShip.CUSTOM,
+            isCustom = true,
+            ad = false,
+            premium = true
         )
         // Must stay last: customRoleSelected updates the last item.
         roleplays.add(customRoleplay)

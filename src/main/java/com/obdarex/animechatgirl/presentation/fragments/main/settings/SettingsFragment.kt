@@ -83,12 +83,12 @@ class SettingsFragment : ChildFragment() {
 
         settingsItems.add(
             SettingsItem.Chooser(
-                iconRes = R.drawable.ic_settings_lang,
-                text = R.string.language,
-                activationLogic = WithValue.Yes {
+                imageRes = R.drawable.ic_settings_lang,
+                titleRes = R.string.language,
+                value = WithValue.Yes {
                     userRepository.getUser().language
                 },
-                onClickLogic = DoOnClick.DoAndUpdate { itemUpdater ->
+                doOnClick = DoOnClick.DoAndUpdate { itemUpdater ->
                     Log.d("tag_lang", "lang click... 0")
                     val oldName = userRepository.getUser().language
                     Log.d("tag_lang", "lang click... 1 (got user)")
@@ -103,11 +103,11 @@ class SettingsFragment : ChildFragment() {
                         Log.d("tag_lang", "ChooserDialog.show()")
                         ChooserDialog.show(
                             activity = requireActivity(),
-                            title = R.string.language,
-                            list = languagesList2,
-                            list2 = languageCodesList2,
-                            selectedPosition = languagesList.indexOf(oldName),
-                            selectedPosition2 = languageCodesList.indexOf(oldName),
+                            titleRes = R.string.language,
+                            items = languagesList2,
+                            shortLanguageList = languageCodesList2,
+                            firstSelectedIndex = languagesList.indexOf(oldName),
+                            firstShortSelectedIndex = languageCodesList.indexOf(oldName),
                             { newPosition, isSelection2 ->
                                 Log.d("tag_lang", "new lang chosen: ${languagesList[newPosition]}")
 
@@ -150,18 +150,18 @@ class SettingsFragment : ChildFragment() {
     private fun getLegalAdapter(): SettingsAdapter {
         val settingsItems: List<SettingsItem.SimpleAction> = listOf(
             SettingsItem.SimpleAction(
-                iconRes = R.drawable.ic_settings_privacy,
-                text = R.string.privacy_policy,
-                activationLogic = WithValue.No,
-                onClickLogic = DoOnClick.DoAction {
+                imageRes = R.drawable.ic_settings_privacy,
+                titleRes = R.string.privacy_policy,
+                value = WithValue.No,
+                doOnClick = DoOnClick.DoAction {
                     requireContext().openLink(getString(R.string.policy_link))
                 }
             ),
             SettingsItem.SimpleAction(
-                iconRes = R.drawable.ic_settings_terms,
-                text = R.string.terms_of_usage,
-                activationLogic = WithValue.No,
-                onClickLogic = DoOnClick.DoAction {
+                imageRes = R.drawable.ic_settings_terms,
+                titleRes = R.string.terms_of_usage,
+                value = WithValue.No,
+                doOnClick = DoOnClick.DoAction {
                     requireContext().openLink(getString(R.string.terms_link))
                 }
             )
@@ -172,21 +172,21 @@ class SettingsFragment : ChildFragment() {
     private fun getOtherAdapter(): SettingsAdapter {
         val settingsItems: List<SettingsItem.SimpleAction> = listOf(
             SettingsItem.SimpleAction(
-                iconRes = R.drawable.ic_settings_rate_us,
-                text = R.string.rate,
-                activationLogic = WithValue.No,
-                onClickLogic = DoOnClick.DoAction {
+                imageRes = R.drawable.ic_settings_rate_us,
+                titleRes = R.string.rate,
+                value = WithValue.No,
+                doOnClick = DoOnClick.DoAction {
                     rateAppRepository.showGooglePlayFlow(requireActivity())
                 }
             ),
             SettingsItem.SimpleAction(
-                iconRes = R.drawable.ic_settings_help_us,
-                text = R.string.help_us_become,
-                activationLogic = WithValue.No,
-                onClickLogic = DoOnClick.DoAction {
+                imageRes = R.drawable.ic_settings_help_us,
+                titleRes = R.string.help_us_become,
+                value = WithValue.No,
+                doOnClick = DoOnClick.DoAction {
                     SendReviewDialog.show(
                         activity = requireActivity(),
-                        onSubmit = {
+                        onReviewSent = {
                             rateAppRepository.sentReview(
                                 it, "become_better"
                             )
@@ -203,14 +203,14 @@ class SettingsFragment : ChildFragment() {
 
         settingsItems.add(
             SettingsItem.Switcher(
-                iconRes = R.drawable.ic_settings_pushes,
-                text = R.string.push_notifications,
-                activationLogic = WithValue.Yes {
+                imageRes = R.drawable.ic_settings_pushes,
+                titleRes = R.string.push_notifications,
+                value = WithValue.Yes {
                     // Shown as on only when both the app preference and system-level notifications
                     // are enabled.
                     SharedPreferences.arePushesEnabled() && areNotificationsEnabledSystem()
                 },
-                onClickLogic = DoOnClick.SendNewValueAndUpdate { newSwitchValue, itemUpdater ->
+                doOnClick = DoOnClick.SendNewValueAndUpdate { newSwitchValue, itemUpdater ->
                     if (newSwitchValue) {
                         lifecycleScope.launch {
                             Log.d("notifRepository2", "showPermissionDialogIfNeed")

@@ -85,14 +85,14 @@ class ShopFragment : ChildFragment() {
 
     override fun onResume() {
         super.onResume()
-        getParentMainFragment().setToolbarState(
+        parentMainFragment.setToolbarState(
             MainFragment.ToolbarState.Visible(
                 MainFragment.Title.AsInt(
                     R.string.shop
-                ), withBackBtn = false
+                ), canGoBack = false
             )
         )
-        getParentMainFragment().setBottomBarState(MainFragment.BottomBarState.Visible)
+        parentMainFragment.setBottomBarState(MainFragment.BottomBarState.Visible)
     }
 
     private fun initViews() {
@@ -138,6 +138,8 @@ class ShopFragment : ChildFragment() {
                         onLoaded(it)
                     }
                 }
+
+                else -> {}
             }
         }
     }
@@ -198,7 +200,7 @@ class ShopFragment : ChildFragment() {
         return ShopAdapter(shopItems,
             onItemClick = { shopItem ->
                 if (shopItem.isPremium && !viewModel.isUserHaveSubscription()) {
-                    showBillingFragment(analystTag = "shop")
+                    showBillingFragment("shop")
                     return@ShopAdapter
                 }
                 val product = shopItem.apphudProduct ?: return@ShopAdapter
@@ -216,7 +218,7 @@ class ShopFragment : ChildFragment() {
             },
             onCoinsClaimed = { coins ->
                 viewModel.addCoins(coins)
-                getParentMainFragment().refreshShopBadge()
+                parentMainFragment.refreshShopBadge()
             })
     }
 
@@ -237,7 +239,7 @@ class ShopFragment : ChildFragment() {
 
     private fun List<ApphudProduct>.toShopItems(isPremiumItems: Boolean): List<ShopItem> {
         return mapIndexed { index, apphudProduct ->
-            val price = price(apphudProduct.productDetails)
+            val price = apphudProduct.productDetails.price()
             // Coins, bonus and gift amount come from the digits in product_id, not from the store
             // listing.
             val (firstNumber, secondNumber, thirdNumber) = extractNumbers(apphudProduct.product_id)
@@ -261,6 +263,6 @@ class ShopFragment : ChildFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        gemsAdapter?.cancelTimer()
+        adapterWithFreeGems?.cancelTimer()
     }
 }

@@ -95,7 +95,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_congratulation) {
                     val dialog = DeleteDialog()
                     dialog.showDialog(requireActivity()) {
                         // Removal and navigating back happen only after the dialog confirms.
-                        viewModel.removeCharacter(character.id)
+                        viewModel.removeCharacter(character.id.toLong())
                         findNavController().popBackStack()
                     }
                 }

@@ -109,6 +109,8 @@ class ChatsFragment : Fragment() {
     }
 
     private fun initCharactersRecycler() {
+        adapter = CharactersAdapter(true)
+        binding.rvExistingGirlsV2.adapter = adapter
         lifecycleScope.launch {
             // Collection runs only while resumed and restarts on every resume. collectLatest drops
             // a list still being handled when a newer one arrives.
@@ -119,7 +121,7 @@ class ChatsFragment : Fragment() {
                         listItems.sortedByDescending { it.createdCharacterTime },
                         object : CharactersAdapter.OnItemClickListener {
                             override fun onCreateClick() {
-                                showMainFragment(this@ChatsFragment, 1)
+                                showMainFragment(1)
                                 FirebaseLog.itemEvents("main_click_create")
                                 SharedPreferences.setUserVisitedDefaultGirls()
                             }
@@ -160,9 +162,9 @@ class ChatsFragment : Fragment() {
             binding.rvChats.adapter = ChatsAdapter(
                 list = viewModel.getChatsList(),
                 onGalleryClick = { character ->
-                    showGalleryFragment(this@ChatsFragment, character)
+                    showGalleryFragment(character)
                 }, onChatClick = { character ->
-                    showChatFragment(this@ChatsFragment, character)
+                    showChatFragment(character)
                 }, onCardLongClick = { char ->
                     if (viewModel.isUserHaveSubscription()) {
                         showCharacterOverviewFragment(char)
@@ -178,7 +180,7 @@ class ChatsFragment : Fragment() {
                     FirebaseLog.itemEvents("main_click_girl")
                 }, onPremiumClick = {
                     FirebaseLog.itemEvents("sub_premium_message_main")
-                    showBillingFragment(this@ChatsFragment, "premium_message_main")
+                    showBillingFragment("premium_message_main")
                 }, isNeedShowNewGirlsTemporary = RemoteConfigHelper.getNewNavigationMainV2().toInt()
             )
         }
@@ -196,7 +198,7 @@ class ChatsFragment : Fragment() {
                 binding.layoutGiftMainV2.visibility = View.VISIBLE
                 binding.includeItemGiftMainV2.root.setOnClickListener {
                     FirebaseLog.itemEvents("sub_bottom_gift_main")
-                    showBillingFragment(this, "bottom_gift_main")
+                    showBillingFragment("bottom_gift_main")
                 }
             }
         }

@@ -120,7 +120,7 @@ class CharacterCustomizationFragment : Fragment() {
     private fun setOnclickListeners(typeWithoutResult: Long) = with(binding) {
         btnNext.setOnClickListener {
             // Subscribers skip the gallery step
-            if (viewModel.isUserHaveSubscription()) {
+            if (viewModel.isUserHaveSubscription) {
                 viewModel.saveGirl()
 
                 if (typeWithoutResult == 2L) {
@@ -188,9 +188,9 @@ class CharacterCustomizationFragment : Fragment() {
             adapter = CharacterOptimizationAdapter(
                 list,
                 requireActivity(),
-                viewModel.isUserHaveSubscription(),
-                onGiftClickListener = { showBillingFragment("gift_flirtly") },
-                onCustomizeClickListener = { selectedItemEnum, flirty ->
+                viewModel.isUserHaveSubscription,
+                onBillingOpen = { showBillingFragment("gift_flirtly") },
+                onSetCharacterValue = { selectedItemEnum, flirty ->
                     when (selectedItemEnum) {
                         CharacterCustomizationEnum.FLIRTY -> {
                             viewModel.newGirlEntity.flirty = flirty

@@ -106,16 +106,16 @@ class ChooseGirlFragment : Fragment() {
         } else
             R.string.create_ai_girls
 
-        (((parentFragment as NavHostFragment).parentFragment) as CreateCharacterFragment).toolbarState =
+        (((parentFragment as NavHostFragment).parentFragment) as CreateCharacterFragment).setToolbarState(
             MainFragment.ToolbarState.Visible(
                 MainFragment.Title.AsInt(title),
-                isBackBtnVisible = false
-            )
+                canGoBack = false
+            ))
 
-        (((parentFragment as NavHostFragment).parentFragment) as CreateCharacterFragment).bottomBarState =
-            MainFragment.BottomBarState.Visible
-        (((parentFragment as NavHostFragment).parentFragment) as CreateCharacterFragment).cancelBtnVisibility =
-            false
+        (((parentFragment as NavHostFragment).parentFragment) as CreateCharacterFragment).setBottomBarState(
+            MainFragment.BottomBarState.Visible)
+        (((parentFragment as NavHostFragment).parentFragment) as CreateCharacterFragment).setCancelBtnVisibility(
+            false)
     }
 
     private fun goNext(openTomorrowAvatar: Long) {
@@ -201,11 +201,11 @@ class ChooseGirlFragment : Fragment() {
         if (useNewDesign) {
             val adapter2 = ChooseGirlAdapter2(
                 viewModel.isUserHaveSubscription,
-                subOnclick = lambdaWithSub
+                onBillingCallBack = lambdaWithSub
             )
             binding.recyclerView.adapter = adapter2
             // The new design opens the next screen right on tap, so no "next" button is needed
-            adapter2.setListener { rvPositionItem: Int ->
+            adapter2.listener = { rvPositionItem: Int ->
                 rvPosition = rvPositionItem
                 goNext(openTomorrowAvatar)
             }
@@ -214,11 +214,11 @@ class ChooseGirlFragment : Fragment() {
         } else {
             val adapter2 = ChooseGirlAdapter(
                 viewModel.isUserHaveSubscription,
-                subOnclick = lambdaWithSub
+                onBillingCallBack = lambdaWithSub
             )
             binding.recyclerView.adapter = adapter2
             // The old design only records the selection; btnNext moves on.
-            adapter2.setListener { rvPositionItem: Int ->
+            adapter2.listener = { rvPositionItem: Int ->
                 rvPosition = rvPositionItem
             }
             adapter = adapter2

@@ -92,8 +92,8 @@ class CongratulationFragment : Fragment() {
                 // Deletion uses the cached newGirlEntity id, while the chat and gallery buttons
                 // fetch getLastGirl.
                 showDialog(requireActivity(),
-                    onDeleteClicked = {
-                        viewModel.removeCharacter(viewModel.newGirlEntity.id)
+                    onRemoveCharacter = {
+                        viewModel.removeCharacter(viewModel.newGirlEntity.id.toLong())
                         findNavController().popBackStack()
                     }
                 )
@@ -133,7 +133,7 @@ class CongratulationFragment : Fragment() {
 
     private fun shouldShowBottomHintGift(): Boolean {
         // The gift hint needs no subscription and a remote value of exactly 2.
-        return !viewModel.isUserHaveSubscription() && RemoteConfigHelper.isShowGiftOnResult == 2L
+        return !viewModel.isUserHaveSubscription && RemoteConfigHelper.isShowGiftOnResult == 2L
     }
 
     private fun showBottomHintCreateGirl() {
@@ -185,10 +185,10 @@ class CongratulationFragment : Fragment() {
         super.onResume()
         (parentFragment as NavHostFragment).also { navHost ->
             (navHost.parentFragment as CreateCharacterFragment).also {
-                it.toolbarState =
-                    MainFragment.ToolbarState.Visible(MainFragment.Title.AsInt(R.string.title_congratulation), false)
-                it.bottomBarState = MainFragment.BottomBarState.Visible
-                it.cancelBtnVisibility = false
+                it.setToolbarState(
+                    MainFragment.ToolbarState.Visible(MainFragment.Title.AsInt(R.string.title_congratulation), false))
+                it.setBottomBarState(MainFragment.BottomBarState.Visible)
+                it.setCancelBtnVisibility(false)
             }
 
         }

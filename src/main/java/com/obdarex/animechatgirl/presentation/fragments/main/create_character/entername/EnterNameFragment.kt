@@ -150,7 +150,7 @@ class EnterNameFragment : Fragment() {
             viewModel.newGirlEntity.name = et.text.toString()
             // Users without a subscription see the loading dialog first, and navigation happens in
             // its callback.
-            if (!viewModel.isUserHaveSubscription()) {
+            if (!viewModel.isUserHaveSubscription) {
                 lifecycleScope.launch {
                     LoadingDialog.showDialog(requireActivity()) {
                         findNavController().navigate(R.id.relationshipFragment)

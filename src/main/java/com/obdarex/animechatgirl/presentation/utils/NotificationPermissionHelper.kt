@@ -1,4 +1,4 @@
-package com.obdarex.animechatgirl.presentation.fragments.selectcharacter
+package com.obdarex.animechatgirl.presentation.utils
 
 import android.Manifest
 import android.app.Application
@@ -41,17 +41,18 @@ class NotificationPermissionHelper @Inject constructor(
         context.applicationContext.startActivity(settings)
     }
 
-    private fun askNotifSystemDialog(fragment: Fragment, type: Int) {
+    private fun askNotifSystemDialog(fragment: Fragment, onGoNext: () -> Unit) {
         val context = fragment.activity ?: return
         val registry = context.activityResultRegistry
 
         // This overload takes no lifecycle owner, so it can register after the activity has
-        // started. The callback acts only when permission is granted.
+        // started. onGoNext runs after either answer.
         val launcher: ActivityResultLauncher<String> = registry.register(
             "PermissionOpenSystemDialog",
             ActivityResultContracts.RequestPermission()
         ) { result ->
             if (result) doAfterGrant()
+            onGoNext()
         }
 
         launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -77,22 +78,22 @@ class NotificationPermissionHelper @Inject constructor(
     /**
      * Already granted skips every dialog and goes straight to doAfterGrant.
      */
-    fun askIfNeeded(fragment: Fragment, type: Int) {
+    fun askIfNeeded(fragment: Fragment, onGoNext: () -> Unit = {}) {
         if (ContextCompat.checkSelfPermission(application, Manifest.permission.POST_NOTIFICATIONS) ==
             PackageManager.PERMISSION_GRANTED
         ) {
             doAfterGrant()
+            onGoNext()
         } else {
-            askNotifSystemDialog(fragment, type)
+            askNotifSystemDialog(fragment, onGoNext)
         }
     }
 
-    fun askNotifCustomDialog(fragment: Fragment, type: Int) {
-        val notificationDialog = NotificationPermissionDialog()
+    fun askNotifCustomDialog(fragment: Fragment, onGoNext: () -> Unit = {}) {
         // The system dialog opens only from the custom dialog's callback.
-        notificationDialog.showDialog(fragment.requireActivity()) {
-            askNotifSystemDialog(fragment, type)
-        }
+        NotificationPermissionDialog.showDialog(fragment.requireActivity(), onYes = {
+            askNotifSystemDialog(fragment, onGoNext)
+        }, onNo = onGoNext)
     }
 
     companion object {
