@@ -37,6 +37,7 @@ class App: IfdeahEawdmfiqyqw(0), Configuration.Provider {
     companion object {
         lateinit var instance: App
             private set
+        @JvmName("app") fun getInstance() = instance
     }
 
     @Inject

@@ -61,8 +61,8 @@ class PushWorkerFortyMinutes(
         NotificationHelper.closeAll(applicationContext)
         NotificationWindow(
             context = applicationContext,
-            type = notificationType,
-            character = randomCharacter,
+            popupModel = notificationType,
+            girl = randomCharacter,
             bitmap = bitmap,
             apiServiceBackground = apiServiceBackground,
             girlCreateDao = girlCreateDao,

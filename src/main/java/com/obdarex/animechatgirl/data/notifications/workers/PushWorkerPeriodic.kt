@@ -72,8 +72,8 @@ class PushWorkerPeriodic(
         NotificationHelper.closeAll(applicationContext)
         NotificationWindow(
             context = applicationContext,
-            type = popupModel,
-            character = randomCharacter,
+            popupModel = popupModel,
+            girl = randomCharacter,
             bitmap = bitmap,
             apiServiceBackground = apiServiceBackground,
             girlCreateDao = girlCreateDao,

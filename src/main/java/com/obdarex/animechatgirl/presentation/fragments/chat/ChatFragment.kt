@@ -665,7 +665,7 @@ class ChatFragment : Fragment() {
     private fun setActionOnScreenStatus(status: Boolean) {
         val activity = requireActivity()
         if (activity is MainActivity) {
-            activity.actionOnScreen = status
+            activity.isActionOnScreen = status
         }
     }
 

@@ -1,0 +1,31 @@
+package com.obdarex.animechatgirl
+
+import android.os.Looper
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+
+/** Starts stubs/server's stand-in (package-less, so by reflection) and points the settings at it. */
+object StandIn {
+    fun start(): Any {
+        val server = Class.forName("StandInServer").getMethod("start", Int::class.java, String::class.java)
+            .invoke(null, 0, "local-test-key")!!
+        val baseUrl = server.javaClass.getMethod("baseUrl").invoke(server)
+        val settings = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        settings.writeText("""{"api_base_url":"$baseUrl","media_base_url":"$baseUrl"}""")
+        System.setProperty("remoteconfig.file", settings.path)
+        return server
+    }
+
+    fun stop(server: Any) = server.javaClass.getMethod("stop").invoke(server)
+
+    /** Runs the main looper while background work goes on, until done() or the time is up. */
+    fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+}
