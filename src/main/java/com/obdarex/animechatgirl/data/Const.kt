@@ -57,7 +57,7 @@ private var isToastDisplayed = false
  * The flag is shared by every caller, so at most one toast shows per 3-second window and other
  * messages in that window are dropped.
  */
-fun Context.showToast(message: String) = showToast(this, message)
+@JvmName("showToastIn") fun Context.showToast(message: String) = showToast(this, message)
 
 fun showToast(context: Context, message: String) {
     if (!isToastDisplayed) {

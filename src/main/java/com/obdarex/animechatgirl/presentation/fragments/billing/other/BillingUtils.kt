@@ -35,7 +35,7 @@ object BillingUtils {
         ?.pricingPhases?.pricingPhaseList?.firstOrNull()
         ?.priceAmountMicros ?: 0L
 
-    fun priceMicros(p: ApphudProduct): Long = p.priceMicros()
+    @JvmName("priceMicrosOf") fun priceMicros(p: ApphudProduct): Long = p.priceMicros()
 
     private fun ApphudProduct.periodTitle(): String =
         when (this.productDetails!!.subscriptionPeriod()!!) {
@@ -385,9 +385,9 @@ internal fun View.animZoom(duration: Long = 800){
  */
 internal fun ApphudPaywall.isFullyLoaded() = products?.areFullyLoaded() ?: false
 
-internal fun openLink(context: Context, link: String) = context.openLink(link)
+@JvmName("openLinkIn") internal fun openLink(context: Context, link: String) = context.openLink(link)
 
-internal fun animZoom(view: View, delay: Long = 800) = view.animZoom(delay)
+@JvmName("animZoomOf") internal fun animZoom(view: View, delay: Long = 800) = view.animZoom(delay)
 
 internal fun Context.openLink(link: String) {
     try {
