@@ -33,7 +33,7 @@ import pew.wm.tgpkzijve.IfdeahEawdmfiqyqw
 /**
  * App.instance is usable only after onCreate has assigned it; reading it earlier throws.
  */
-class App: IfdeahEawdmfiqyqw(0), Configuration.Provider {
+open class App: IfdeahEawdmfiqyqw(0), Configuration.Provider {
     companion object {
         lateinit var instance: App
             private set

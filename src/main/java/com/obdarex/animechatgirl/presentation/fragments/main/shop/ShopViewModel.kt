@@ -8,7 +8,6 @@ import com.obdarex.animechatgirl.presentation.fragments.billing.BillingState
 import com.obdarex.animechatgirl.presentation.fragments.billing.FailedToLoad
 import com.obdarex.animechatgirl.presentation.fragments.billing.Initial
 import com.obdarex.animechatgirl.presentation.fragments.billing.Loaded
-import com.obdarex.animechatgirl.presentation.fragments.billing.other.isFullyLoaded
 import com.apphud.sdk.domain.ApphudProduct
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,11 +22,10 @@ class ShopViewModel @Inject constructor(
     val state = _state.asStateFlow()
 
     /**
-     * Publishes the gems paywall, or FailedToLoad when it is missing or not fully loaded.
+     * Publishes the gems paywall, or FailedToLoad when there is none.
      */
     fun initGems() {
-        val paywall = appHudRepository.getGemsPaywall()
-        _state.value = if (paywall != null && paywall.isFullyLoaded()) Loaded(paywall) else FailedToLoad
+        _state.value = appHudRepository.getGemsPaywall()?.let { Loaded(it) } ?: FailedToLoad
     }
 
     fun isUserHaveSubscription(): Boolean = appHudRepository.isUserSubscribed()
