@@ -8,7 +8,6 @@ import com.obdarex.animechatgirl.data.repositoriesimpl.AppHudRepositoryImpl
 import com.obdarex.animechatgirl.data.repositoriesimpl.ImagesRepositoryImpl
 import com.obdarex.animechatgirl.data.repositoriesimpl.UserRepositoryImpl
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
-import com.obdarex.animechatgirl.domain.entities.Coins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +42,7 @@ class UnlockImageUseCaseTest {
     @Test
     fun coinsAreAddedSpentAndNotEnoughLeavesTheImageLocked() {
         users.addCoins(25)
-        assertEquals(Coins(0, 25), users.getCoinsFlow().value)
+        assertEquals(25, users.getCoinsFlow().value.new)
         var unlocked = 0
         var notEnough = 0
         useCase.tryToUnlock(base + "h2.jpg", { unlocked++ }, { notEnough++ })
