@@ -19,9 +19,9 @@ class GetCharactersRepositoryImpl @Inject constructor(
 
     /**
      * Built-in character with id 999. getCharacters stores it, and getGirlById falls back to it.
-     * Its URLs read RemoteConfigHelper.photosFolder once, when this repository is created.
+     * Its URLs read the settings each time, so they follow the settings activated at start.
      */
-    private val standardGirl = NewGirlEntity(
+    private val standardGirl get() = NewGirlEntity(
         id = 999,
         avatarUrl = "${RemoteConfigHelper.getMediaBaseUrl()}${RemoteConfigHelper.photosFolder}/1/ava.jpg",
         imageUrl = "${RemoteConfigHelper.getMediaBaseUrl()}${RemoteConfigHelper.photosFolder}/1/",

@@ -8,6 +8,7 @@ import com.obdarex.animechatgirl.data.mappers.toUserDbo
 import com.obdarex.animechatgirl.domain.entities.Coins
 import com.obdarex.animechatgirl.domain.entities.User
 import com.obdarex.animechatgirl.domain.repositories.UserRepository
+import com.obdarex.animechatgirl.presentation.utils.MessageUtils
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -22,6 +23,10 @@ class UserRepositoryImpl @Inject constructor(
 ) : UserRepository {
 
     private val mutableCoinsFlow = MutableStateFlow(Coins(0, 0))
+
+    init {
+        MessageUtils.userRepository = this
+    }
 
     /**
      * Throws if the table has no rows, so createDefaultUserIfNeeded must run before the first

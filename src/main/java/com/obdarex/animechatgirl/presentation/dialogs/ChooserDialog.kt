@@ -69,10 +69,13 @@ object ChooserDialog {
 
         dialogBinding.btnSave.setOnClickListener {
             val newItemChosen = adapter.selectedIndex
-            // Nothing is reported when the index equals firstSelectedIndex. The index belongs to
-            // whichever list is showing, and openHide is true while the short list is on screen.
-            if (!(firstSelectedIndex == newItemChosen)) {
-                onChosenNewItem.invoke(newItemChosen, !dialogBinding.switchSowMoreLanguages.isChecked)
+            val openHide = !dialogBinding.switchSowMoreLanguages.isChecked
+            // Nothing is reported when the index equals the starting index of the list that is
+            // showing. openHide is true while the short list is on screen.
+            val shownSelectedIndex =
+                if (openHide && !shortLanguageList.isNullOrEmpty()) firstShortSelectedIndex else firstSelectedIndex
+            if (!(shownSelectedIndex == newItemChosen)) {
+                onChosenNewItem.invoke(newItemChosen, openHide)
             }
             dialog.dismiss()
         }

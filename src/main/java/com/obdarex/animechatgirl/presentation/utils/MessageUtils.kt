@@ -5,6 +5,7 @@ import android.util.Log
 import com.obdarex.animechatgirl.R
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.entities.NewGirlEntity
+import com.obdarex.animechatgirl.domain.repositories.UserRepository
 import com.obdarex.animechatgirl.presentation.fragments.main.create_character.charactercustomization.CharacterCustomizationEnum
 import java.util.Locale
 import kotlin.random.Random
@@ -16,6 +17,18 @@ object MessageUtils {
     private const val USER_NAME_VAR = "%username"
     private const val COUNT_OF_LIMIT_MESSAGE = "%limit_message"
     const val LANGUAGE = "%language"
+
+    /**
+     * Holds the user, whose language from Settings the prompts ask for; set by whoever creates the
+     * UserRepository.
+     */
+    var userRepository: UserRepository? = null
+
+    /**
+     * The language the user chose, stored as its English name such as "German"; the device's while
+     * no repository is set.
+     */
+    val language get() = userRepository?.getUser()?.language ?: Locale.getDefault().displayLanguage
     /**
      * Marks where the base prompt ends when nothing is appended after it.
      */
@@ -130,16 +143,15 @@ object MessageUtils {
         val tempCharacter = tempRole.replace(CHARACTER_VAR, getCharacter(girl))
         // Push prompts have no user name, so "%username" is replaced with nothing.
         val tempUserName = tempCharacter.replace(USER_NAME_VAR, "")
-        // Language name as shown in the default locale, e.g. "English" for en-US.
-        val locale = Locale.getDefault().displayLanguage
+        val locale = language
         val tempLangOne = tempUserName.replace(LANGUAGE, locale)
             .replaceAfter(ENDPOINT_OF_PROMPT_WITHOUT_GREETING,"")
 
-        val src = tempLangOne +  " " + RemoteConfigHelper.promptForPush.replace(LANGUAGE, Locale.getDefault().displayLanguage)
+        val src = tempLangOne +  " " + RemoteConfigHelper.promptForPush.replace(LANGUAGE, locale)
 
         val tempEnd =  src.replace(ENDPOINT_OF_PROMPT_WITHOUT_GREETING, "")
 
-        val result = tempEnd.replace(LANGUAGE, Locale.getDefault().displayLanguage)
+        val result = tempEnd.replace(LANGUAGE, locale)
         Log.d("prompt_tag","temp = $result")
         // Same cleanup as in preparePromptForRequest: words beginning with '%' are removed after
         // all replacements.
@@ -170,7 +182,7 @@ object MessageUtils {
         val tempRole = tempName.replace(ROLE_VAR, relationship.lowercase())
         val tempCharacter = tempRole.replace(CHARACTER_VAR, getCharacter(girl))
         val tempUserName = tempCharacter.replace(USER_NAME_VAR, userName)
-        val locale = Locale.getDefault().displayLanguage
+        val locale = language
         val tempLangOne = tempUserName.replace(LANGUAGE, locale)
 
         var src = ""
@@ -182,7 +194,7 @@ object MessageUtils {
             // rest; if "%end" is absent, the text is returned unchanged. The marker itself is
             // removed only later, so trimming must happen first.
             val endPromptTrimmed =  tempLangOne.replaceAfter(ENDPOINT_OF_PROMPT_WITHOUT_GREETING,"")
-            src = endPromptTrimmed + " " + RemoteConfigHelper.inAppPrompt.replace(LANGUAGE, Locale.getDefault().displayLanguage)
+            src = endPromptTrimmed + " " + RemoteConfigHelper.inAppPrompt.replace(LANGUAGE, locale)
         } else if (!needGreeting){
             Log.d("prompt_tag","!needGreeting if = ${!needGreeting}")
             src = tempLangOne.replaceAfter(ENDPOINT_OF_PROMPT_WITHOUT_GREETING,"")
@@ -190,7 +202,7 @@ object MessageUtils {
             Log.d("prompt_tag","!needGreeting else = ${!needGreeting}")
             val prompt = getPromptByRole(relationship)
             Log.d("prompt_tag","prompt = $prompt")
-            val tempLanguage = prompt.replace(LANGUAGE, Locale.getDefault().displayLanguage)
+            val tempLanguage = prompt.replace(LANGUAGE, locale)
             // Appended with no separator, so the greeting prompt text must supply its own leading
             // space.
             src = tempLangOne + tempLanguage

@@ -91,18 +91,12 @@ class BillingViewModel @Inject constructor(
                     }
 
                     is ExpiredSubscription -> {
-                        // The state is reset to Initial at once so the screen does not stay here.
-                        // StateFlow conflates values, so only a collector that is already active
-                        // sees this brief state.
-                        _state.value = NoActiveSubscription
-                        _state.value = Initial
+                        // A new instance, so a repeated outcome is a new value of the StateFlow.
+                        _state.value = NoActiveSubscription()
                     }
 
                     is Error -> {
-                        // This uses the same immediate reset to Initial as the
-                        // expired-subscription case.
-                        _state.value = RestoreError
-                        _state.value = Initial
+                        _state.value = RestoreError()
                     }
                 }
             }

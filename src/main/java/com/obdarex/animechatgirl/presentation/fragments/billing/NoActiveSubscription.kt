@@ -1,6 +1,7 @@
 package com.obdarex.animechatgirl.presentation.fragments.billing
 
 /**
- * Restore reported an expired subscription. This state is immediately replaced by Initial.
+ * Restore reported an expired subscription. A new instance each time, so every such outcome
+ * reaches the screen once; check it with `is`.
  */
-object NoActiveSubscription : BillingState
+class NoActiveSubscription : BillingState

@@ -1,6 +1,7 @@
 package com.obdarex.animechatgirl.presentation.fragments.billing
 
 /**
- * Singleton state with no payload, so check it with `is` or by identity.
+ * A new instance for each failed restore, so every failure reaches the screen once; check it with
+ * `is`.
  */
-object RestoreError: BillingState
+class RestoreError: BillingState

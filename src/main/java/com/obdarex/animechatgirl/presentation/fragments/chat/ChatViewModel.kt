@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.obdarex.animechatgirl.R
@@ -31,7 +32,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -301,7 +301,8 @@ class ChatViewModel @Inject constructor(
         onImageShowed: () -> Unit,
         onProcessing: (List<MessageEntity>) -> Unit
     ) {
-        // Runs on IO. State and the callbacks are updated from that thread.
+        // Runs on IO. State and onProcessing are updated from that thread; onImageShowed, which
+        // opens a dialog, runs on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
 
             _state.value = Downloading(listOfMessagesForUser)
@@ -340,7 +341,7 @@ class ChatViewModel @Inject constructor(
             onProcessing(listOfMessagesForUser)
             _state.value = Normal(listOfMessagesForUser)
             imagesRepository.notifyImageSent(character.id, imageUrl)
-            onImageShowed()
+            withContext(Dispatchers.Main) { onImageShowed() }
             isPhotoMessage = true
         }
     }
@@ -557,7 +558,9 @@ class ChatViewModel @Inject constructor(
     }
 
     fun sendExtraMessage(mainActivity: MainActivity) {
-        viewModelScope.launch {
+        // In the activity's scope: leaving the chat clears this view model, and the scheduling
+        // must outlive it.
+        mainActivity.lifecycleScope.launch {
             // Extra messages run only when this remote config value is 2.
             if (RemoteConfigHelper.showInAppNotification != 2L) return@launch
             // Fewer than two messages gives an empty list, so no notification is sent.
@@ -571,10 +574,9 @@ class ChatViewModel @Inject constructor(
             val isAvailableUserMessage = lastTwoMessages.any { it.sentByUser }
             if (canSendMessage() && isAvailableUserMessage) {
                 inAppNotificationUseCase.sendInAppNotificationFromCharacter(
-                    character.id
-                ) { _, _ ->
-                    goToChatFragment(mainActivity)
-                }
+                    character.id,
+                    ExtraMessageNotifier(mainActivity, this@ChatViewModel)::invoke
+                )
             }
 
         }
@@ -650,9 +652,8 @@ class ChatViewModel @Inject constructor(
 
         val levelUpPrompt = RemoteConfigHelper.getLevelUpPrompt()
 
-        val currentLanguage = Locale.getDefault().displayLanguage
-        // %language becomes the device's display language name, such as "English" on an English
-        // locale.
+        // %language becomes the language the user chose in Settings, such as "German".
+        val currentLanguage = MessageUtils.language
         val dynamicPrompt = levelUpPrompt.replace("%language", currentLanguage)
         answerQueue.add(
             MessageEntity(
