@@ -2,6 +2,7 @@ package com.obdarex.animechatgirl
 
 import android.os.Looper
 import java.io.File
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** Starts stubs/server's stand-in (package-less, so by reflection) and points the settings at it. */
@@ -18,11 +19,16 @@ object StandIn {
 
     fun stop(server: Any) = server.javaClass.getMethod("stop").invoke(server)
 
-    /** Runs the main looper while background work goes on, until done() or the time is up. */
+    /**
+     * Runs the main looper, its clock moving with the time that passes, while background work goes
+     * on, until done() or the time is up.
+     */
     fun idleUntil(seconds: Int, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        var last = System.currentTimeMillis()
+        while (last < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - last))
+            last = System.currentTimeMillis()
             if (done()) return true
             Thread.sleep(50)
         }

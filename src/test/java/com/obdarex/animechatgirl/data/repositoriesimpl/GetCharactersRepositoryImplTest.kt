@@ -4,9 +4,12 @@ import android.app.Application
 import android.os.Parcel
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import com.obdarex.animechatgirl.data.database.AppDatabase
 import com.obdarex.animechatgirl.data.mappers.CharacterMapper
 import com.obdarex.animechatgirl.domain.entities.NewGirlEntity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +30,13 @@ class GetCharactersRepositoryImplTest {
 
     @Test
     fun charactersListHoldsTheBuiltInCharacter() = runBlocking {
-        assertEquals(listOf(999), repository.getCharacters().map { it.id })
+        // the settings activated after the repository is made name the media host of her images
+        val settings = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        settings.writeText("""{"media_base_url":"http://media.test/"}""")
+        System.setProperty("remoteconfig.file", settings.path)
+        Firebase.remoteConfig.fetchAndActivate()
+        val builtIn = repository.getCharacters().single()
+        assertEquals(999 to "http://media.test/appfive/1/ava.jpg", builtIn.id to builtIn.avatarUrl)
         val emily = repository.getGirlById(999).apply { exp = 7; beachGallery = true; lastSentHotImageIndex = 3 }
         repository.updateGirlInDb(emily)
 

@@ -1,0 +1,87 @@
+package com.obdarex.animechatgirl.presentation.fragments.gallery
+
+import android.content.Intent
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.obdarex.animechatgirl.App
+import com.obdarex.animechatgirl.HostApp
+import com.obdarex.animechatgirl.R
+import com.obdarex.animechatgirl.StandIn
+import com.obdarex.animechatgirl.databinding.ItemGalleryBinding
+import com.obdarex.animechatgirl.domain.entities.Categories
+import com.obdarex.animechatgirl.presentation.MainActivity
+import com.obdarex.animechatgirl.presentation.fragments.chat.ChatFragment
+import com.obdarex.animechatgirl.presentation.fragments.gallery.galleryimage.GalleryImageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApp::class)
+class GalleryFragmentTest {
+    private lateinit var server: Any
+    private lateinit var baseUrl: String
+
+    @Before
+    fun startServer() {
+        server = StandIn.start()
+        baseUrl = server.javaClass.getMethod("baseUrl").invoke(server) as String
+    }
+
+    @After
+    fun stopServer() {
+        StandIn.stop(server)
+    }
+
+    /** Opens Emily's (id 999) chat through the push intent, then her gallery with the chat's button. */
+    private fun openEmilysGallery(): Pair<MainActivity, RecyclerView> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(MainActivity.ACTION_FROM_PUSH_TO_CHAT)
+            .putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, 999)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment })
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.btnGalleryChat)!!.performClick()
+        assertTrue(StandIn.idleUntil(30) { activity.currentFragment is GalleryFragment })
+        val list = activity.currentFragment!!.requireView().findViewById<RecyclerView>(R.id.rvGallery)!!
+        assertTrue(StandIn.idleUntil(30) { list.childCount > 0 })
+        return activity to list
+    }
+
+    @Test
+    fun emilysGalleryIsOnTheMediaHostAndPricesCasualImagesAtFive() {
+        val (activity, list) = openEmilysGallery()
+        val character = GalleryFragmentArgs.fromBundle(activity.currentFragment!!.requireArguments()).character
+        assertTrue(character.avatarUrl, character.avatarUrl.startsWith(baseUrl))
+        assertTrue(character.imageUrl, character.imageUrl.startsWith(baseUrl))
+        val items = (activity.currentFragment as GalleryFragment).adapter.currentList
+        val firstLockedCasual = items.indices.filter { items[it].category == Categories.CATEGORY_MAIN.tag }
+            .mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.let(ItemGalleryBinding::bind) }
+            .first { it.btnOpenImageMessage.root.visibility == View.VISIBLE }
+        assertEquals("5", firstLockedCasual.btnOpenImageMessage.price.text.toString())
+    }
+
+    @Test
+    fun downloadButtonSavesTheImageToTheGallery() {
+        val (activity, list) = openEmilysGallery()
+        ItemGalleryBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).ivCharGalleryItem.performClick()
+        assertTrue(StandIn.idleUntil(30) { activity.currentFragment is GalleryImageFragment })
+        val download = activity.currentFragment!!.requireView().findViewById<View>(R.id.btnDownloadGalleryItem)!!
+        assertEquals(View.VISIBLE, download.visibility)
+        download.performClick()
+        val saved = App.instance.getString(R.string.saved_to_gallery)
+        StandIn.idleUntil(30) { ShadowToast.getTextOfLatestToast() == saved }
+        assertEquals(saved, ShadowToast.getTextOfLatestToast())
+        activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use {
+            assertEquals(1, it.count)
+        }
+    }
+}
