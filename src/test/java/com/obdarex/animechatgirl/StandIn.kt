@@ -1,8 +1,12 @@
 package com.obdarex.animechatgirl
 
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.obdarex.animechatgirl.presentation.MainActivity
 import java.io.File
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Starts stubs/server's stand-in (package-less, so by reflection) and points the settings at it. */
@@ -10,7 +14,7 @@ object StandIn {
     fun start(): Any {
         val server = Class.forName("StandInServer").getMethod("start", Int::class.java, String::class.java)
             .invoke(null, 0, "local-test-key")!!
-        val baseUrl = server.javaClass.getMethod("baseUrl").invoke(server)
+        val baseUrl = baseUrl(server)
         val settings = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
         settings.writeText("""{"api_base_url":"$baseUrl","media_base_url":"$baseUrl"}""")
         System.setProperty("remoteconfig.file", settings.path)
@@ -18,6 +22,16 @@ object StandIn {
     }
 
     fun stop(server: Any) = server.javaClass.getMethod("stop").invoke(server)
+
+    fun baseUrl(server: Any) = server.javaClass.getMethod("baseUrl").invoke(server) as String
+
+    /** Starts the program as a tap on a push from that character does. */
+    fun startFromPush(characterId: Int): MainActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .setAction(MainActivity.ACTION_FROM_PUSH_TO_CHAT)
+            .putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, characterId)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
 
     /**
      * Runs the main looper, its clock moving with the time that passes, while background work goes

@@ -1,7 +1,5 @@
 package com.obdarex.animechatgirl.presentation
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdarex.animechatgirl.HostApp
 import com.obdarex.animechatgirl.R
@@ -47,10 +45,7 @@ class MainActivityTest {
 
     @Test
     fun pushIntentOpensThatCharactersChat() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .setAction(MainActivity.ACTION_FROM_PUSH_TO_CHAT)
-            .putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, 999)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = StandIn.startFromPush(999)
         assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment })
         assertEquals(999, ChatFragmentArgs.fromBundle(activity.currentFragment!!.requireArguments()).character.id)
     }

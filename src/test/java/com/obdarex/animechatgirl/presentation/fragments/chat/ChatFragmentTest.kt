@@ -1,6 +1,5 @@
 package com.obdarex.animechatgirl.presentation.fragments.chat
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -35,7 +33,7 @@ class ChatFragmentTest {
     @Before
     fun startServer() {
         server = StandIn.start()
-        baseUrl = server.javaClass.getMethod("baseUrl").invoke(server) as String
+        baseUrl = StandIn.baseUrl(server)
     }
 
     @After
@@ -49,10 +47,7 @@ class ChatFragmentTest {
 
     /** Opens the built-in character's chat as a push does, once the API key has loaded. */
     private fun openEmilysChat(): Pair<MainActivity, ChatFragment> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .setAction(MainActivity.ACTION_FROM_PUSH_TO_CHAT)
-            .putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, 999)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = StandIn.startFromPush(999)
         assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment && RemoteConfigHelper.getOpenAiKey().isNotEmpty() })
         StandIn.idleUntil(3) { false }
         return activity to activity.currentFragment as ChatFragment

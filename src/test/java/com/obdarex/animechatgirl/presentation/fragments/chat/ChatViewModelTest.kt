@@ -17,6 +17,7 @@ import com.obdarex.animechatgirl.data.repositoriesimpl.AppHudRepositoryImpl
 import com.obdarex.animechatgirl.data.repositoriesimpl.ChatRepositoryImpl
 import com.obdarex.animechatgirl.data.repositoriesimpl.FreeMessageRepositoryImpl
 import com.obdarex.animechatgirl.data.repositoriesimpl.IntegrityRepositoryTestImpl
+import com.obdarex.animechatgirl.data.repositoriesimpl.UserRepositoryImpl
 import com.obdarex.animechatgirl.data.utils.LevelUtils
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.domain.entities.NewGirlEntity
@@ -67,6 +68,8 @@ class ChatViewModelTest {
         val end = System.currentTimeMillis() + 15_000
         while (RemoteConfigHelper.getOpenAiKey().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
         db.girlCreateDao().insertGirl(CharacterMapper().girlEntityToDbo(girl))
+        // the prompts read the user's language through the repository the program creates
+        UserRepositoryImpl(context, db.userDao()).createDefaultUserIfNeeded()
     }
 
     @After

@@ -1,10 +1,8 @@
 package com.obdarex.animechatgirl.presentation.fragments.gallery
 
-import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.obdarex.animechatgirl.App
 import com.obdarex.animechatgirl.HostApp
 import com.obdarex.animechatgirl.R
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -34,7 +31,7 @@ class GalleryFragmentTest {
     @Before
     fun startServer() {
         server = StandIn.start()
-        baseUrl = server.javaClass.getMethod("baseUrl").invoke(server) as String
+        baseUrl = StandIn.baseUrl(server)
     }
 
     @After
@@ -44,10 +41,7 @@ class GalleryFragmentTest {
 
     /** Opens Emily's (id 999) chat through the push intent, then her gallery with the chat's button. */
     private fun openEmilysGallery(): Pair<MainActivity, RecyclerView> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .setAction(MainActivity.ACTION_FROM_PUSH_TO_CHAT)
-            .putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, 999)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = StandIn.startFromPush(999)
         assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment })
         activity.currentFragment!!.requireView().findViewById<View>(R.id.btnGalleryChat)!!.performClick()
         assertTrue(StandIn.idleUntil(30) { activity.currentFragment is GalleryFragment })
