@@ -239,10 +239,10 @@ fun createFile(bitmap: Bitmap, context: Context): File? {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         val bitmapData = bos.toByteArray()
         //write the bytes in file
-        val fos = FileOutputStream(file)
-        fos.write(bitmapData)
-        fos.flush()
-        fos.close()
+        FileOutputStream(file).use { fos ->
+            fos.write(bitmapData)
+            fos.flush()
+        }
         file
     } catch (e: Exception) {
         null
