@@ -135,8 +135,8 @@ abstract class AppDatabase : RoomDatabase() {
                     "CREATE TABLE IF NOT EXISTS `users` (" +
                             "`id` INTEGER NOT NULL, " +
                             "`coins` INTEGER NOT NULL, " +
-                            "`name` TEXT NOT NULL DEFAULT ${App.instance.getString(R.string.default_user_name)}, " +
-                            "`language` TEXT NOT NULL DEFAULT ${Locale.getDefault().displayLanguage}, " +
+                            "`name` TEXT NOT NULL DEFAULT ${sqlText(App.instance.getString(R.string.default_user_name))}, " +
+                            "`language` TEXT NOT NULL DEFAULT ${sqlText(Locale.getDefault().displayLanguage)}, " +
                             "PRIMARY KEY(`id`))"
                 )
 
@@ -144,6 +144,8 @@ abstract class AppDatabase : RoomDatabase() {
                 database.execSQL("ALTER TABLE `chat_history` ADD COLUMN `isMessageRead` INTEGER NOT NULL DEFAULT 1")
             }
         }
+
+        private fun sqlText(value: String): String = "'" + value.replace("'", "''") + "'"
 
         private val migration13to14 = object : Migration(13, 14) {
             override fun migrate(database: SupportSQLiteDatabase) {
