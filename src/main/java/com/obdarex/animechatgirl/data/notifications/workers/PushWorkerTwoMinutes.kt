@@ -56,13 +56,13 @@ class PushWorkerTwoMinutes(
 
     override fun doWork(): Result {
 
-        Log.i("tag_push", "PushWorkerTenMinutes doWork 1")
+        Log.i("tag_push", "PushWorkerTwoMinutes doWork 1")
         // A null pick (no characters) returns success, so no retry is scheduled.
         val girl = NotificationHelper.selectRandomItem(
             App.instance.notificationUseCase.getCharacters()
         ) ?: return Result.success()
         if (!canShowPush(applicationContext)) return Result.success()
-        Log.i("tag_push", "PushWorkerTenMinutesdoWork 2")
+        Log.i("tag_push", "PushWorkerTwoMinutesdoWork 2")
         // Blocking fetch of the avatar; any exception ends the run with no push.
         val bitmap = try {
             Glide.with(applicationContext)
@@ -73,10 +73,10 @@ class PushWorkerTwoMinutes(
         } catch (e: Exception) {
             return Result.success()
         }
-        Log.i("tag_push", "PushWorkerTenMinutes doWork 3")
+        Log.i("tag_push", "PushWorkerTwoMinutes doWork 3")
         // Re-checked after the slow image load, since conditions may have changed meanwhile.
         if (!canShowPush(applicationContext)) return Result.success()
-        Log.i("tag_push", "PushWorkerTenMinutes doWork 4")
+        Log.i("tag_push", "PushWorkerTwoMinutes doWork 4")
         // Keeps a single push on screen.
         NotificationHelper.closeAll(applicationContext)
 
@@ -89,7 +89,7 @@ class PushWorkerTwoMinutes(
             girlCreateDao,
             chatDao
         ).showPush()
-        FirebaseLog.itemEvents("PushWorkerTenMinutes show_push")
+        FirebaseLog.itemEvents("PushWorkerTwoMinutes show_push")
         // Written after the push is shown. An early return leaves every interval timestamp
         // unchanged.
         SharedPreferences.setLastStandardPushTimeAsNow()
