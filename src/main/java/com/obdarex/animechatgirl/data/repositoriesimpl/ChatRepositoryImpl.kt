@@ -280,7 +280,7 @@ class ChatRepositoryImpl @Inject constructor(
 		} else if (newList.isEmpty()) {
 			false
 		} else {
-			Regex("\\b(${newList.joinToString("|")})\\b", RegexOption.IGNORE_CASE).containsMatchIn(
+			Regex("\\b(${newList.joinToString("|") { Regex.escape(it) }})\\b", RegexOption.IGNORE_CASE).containsMatchIn(
 				lowercaseInput
 			) || newList.filter { it.contains(" ") }.map {
 				lowercaseInput.contains(it) ||
