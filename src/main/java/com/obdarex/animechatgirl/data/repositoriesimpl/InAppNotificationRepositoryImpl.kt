@@ -1,6 +1,7 @@
 package com.obdarex.animechatgirl.data.repositoriesimpl
 
 import android.app.Application
+import androidx.lifecycle.Observer
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -60,9 +61,12 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                 )
                 // The observer has no lifecycle owner. The callback runs each time this work's
                 // info is emitted in the SUCCEEDED state.
-                WorkManager.getInstance(application)
-                    .getWorkInfoByIdLiveData(id).observeForever {
-                        it?.let { workInfo ->
+                val workInfoLiveData = WorkManager.getInstance(application)
+                    .getWorkInfoByIdLiveData(id)
+                workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
+                    override fun onChanged(value: WorkInfo?) {
+                        if (value?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
+                        value?.let { workInfo ->
                             if (workInfo.state == WorkInfo.State.SUCCEEDED) {
                                 // The id comes from the worker's output, not from the argument.
                                 // 999 is used when the output has no "character_id".
@@ -84,6 +88,7 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                             }
                         }
                     }
+                })
             }
 
 
@@ -108,9 +113,12 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                 ExistingWorkPolicy.REPLACE,
                 this
             )
-            WorkManager.getInstance(application)
-                .getWorkInfoByIdLiveData(id).observeForever {
-                    it?.let { workInfo ->
+            val workInfoLiveData = WorkManager.getInstance(application)
+                .getWorkInfoByIdLiveData(id)
+            workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
+                override fun onChanged(value: WorkInfo?) {
+                    if (value?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
+                    value?.let { workInfo ->
                         if (workInfo.state == WorkInfo.State.SUCCEEDED)
                             workInfo.outputData.getInt(
                                 "character_id",
@@ -120,5 +128,6 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                             }
                     }
                 }
+            })
         }
 }
