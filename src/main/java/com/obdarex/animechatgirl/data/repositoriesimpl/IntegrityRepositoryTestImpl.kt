@@ -50,7 +50,7 @@ class IntegrityRepositoryTestImpl @Inject constructor(
         val inputStream: InputStream = context.resources.openRawResource(resourceId)
         // The "\A" delimiter matches only at the start of input, so next() returns the whole
         // resource as one token. On an empty resource, next() throws NoSuchElementException.
-        return Scanner(inputStream).useDelimiter("\\A").next()
+        return Scanner(inputStream).useDelimiter("\\A").use { it.next() }
     }
 
     private fun hashWith256(textToHash: String): String {
@@ -104,7 +104,7 @@ class IntegrityRepositoryTestImpl @Inject constructor(
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
-
+                        response.close()
                     } else {
                         val data = response.body?.string()
                         if(data.isNullOrBlank()){
