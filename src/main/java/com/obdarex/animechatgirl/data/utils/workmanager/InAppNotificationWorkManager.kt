@@ -39,7 +39,11 @@ class InAppNotificationWorkManager(
 
         val characterEntity = characterMapper.girDboToEntity(girlCreateDbObj)
 
-        sendMessageToApi(characterEntity)
+        try {
+            sendMessageToApi(characterEntity)
+        } catch (e: Exception) {
+            return Result.failure()
+        }
 
         val data: Data = workDataOf(
             CHARACTER_NAME to girlCreateDbObj.name,
@@ -69,17 +73,13 @@ class InAppNotificationWorkManager(
             )
         )
 
-        val response = try {
-            val apiKey = RemoteConfigHelper.getOpenAiKey()
+        val apiKey = RemoteConfigHelper.getOpenAiKey()
 
-            val requestBody = AiRequestBodyDto(
-                messages = messages
-            )
+        val requestBody = AiRequestBodyDto(
+            messages = messages
+        )
 
-            apiServiceBackground.sendSingleMessage(apiKey = apiKey, body = requestBody)
-        } catch (e: Exception) {
-            return
-        }
+        val response = apiServiceBackground.sendSingleMessage(apiKey = apiKey, body = requestBody)
 
         if (response.isSuccessful) {
 
@@ -108,7 +108,7 @@ class InAppNotificationWorkManager(
             girlCreateDao.updateGirl(upDatedGirl)
         } else {
 
-            Result.failure()
+            throw IllegalStateException("Chat request failed with code ${response.code()}")
 
         }
     }
