@@ -43,7 +43,8 @@ class FirebaseRemoteConfig {
 
     fun ensureInitialized(): Task<FirebaseRemoteConfigInfo> = Tasks.forResult(info)
 
-    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) {}
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration =
+        ConfigUpdateListenerRegistration {}
 
     fun getString(key: String): String = active[key] ?: defaults[key] ?: ""
 
@@ -72,6 +73,10 @@ class FirebaseRemoteConfigSettings {
 
 interface ConfigUpdate {
     val updatedKeys: Set<String>
+}
+
+fun interface ConfigUpdateListenerRegistration {
+    fun remove()
 }
 
 interface ConfigUpdateListener {

@@ -35,6 +35,7 @@ import com.obdarex.animechatgirl.presentation.utils.ViewModelFactory
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -64,6 +65,8 @@ class MainActivity : AppCompatActivity() {
 
     // App Update
     private var inAppUpdate: InAppUpdate? = null
+
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
     @Inject
     lateinit var factory: ViewModelFactory
@@ -156,6 +159,8 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         inAppUpdate?.onDestroy()
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -210,7 +215,7 @@ class MainActivity : AppCompatActivity() {
         remoteConfig.fetchAndActivate()
         remoteConfig.ensureInitialized().isComplete
 
-        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 Log.d("remote_config", "Updated keys: " + configUpdate.updatedKeys)
                 // Real-time updates are only downloaded, so activating here lets the new values
@@ -282,7 +287,7 @@ class MainActivity : AppCompatActivity() {
     var canShowInter = true
 
     val currentFragment: Fragment?
-        get() = navHostFragment?.childFragmentManager?.fragments?.get(0)
+        get() = navHostFragment?.childFragmentManager?.fragments?.firstOrNull()
 
     var isActionOnScreen = false
 
