@@ -2,10 +2,12 @@ package com.obdarex.animechatgirl.presentation.dialogs
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Application
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Network
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.apphud.sdk.Apphud
@@ -138,7 +140,11 @@ class ConnectionDialog(private val activity: Activity) {
     internal fun pingWebsite(): Boolean {
         val runtime = Runtime.getRuntime()
         val ipProcess = runtime.exec("ping -c 1 google.com")
-        return ipProcess.waitFor() == 0
+        return try {
+            ipProcess.waitFor() == 0
+        } finally {
+            ipProcess.destroy()
+        }
     }
 
     fun doPing() {
@@ -234,6 +240,19 @@ class ConnectionDialog(private val activity: Activity) {
         }
 
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                connectivityManager.unregisterNetworkCallback(networkCallback)
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
     }
 
     companion object {
