@@ -35,7 +35,6 @@ class FlirtyHintDialog {
         }
 
         btnDismiss.setOnClickListener {
-            setProgressMaxLevel()
             dialog.dismiss()
         }
 
