@@ -138,7 +138,7 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
 
 
     private fun observeVM() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of a state when a newer one arrives.
             viewModel.state.collectLatest { state ->
                 when (state) {
