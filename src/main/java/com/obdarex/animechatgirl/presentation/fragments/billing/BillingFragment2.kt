@@ -156,7 +156,7 @@ class BillingFragment2 : Fragment(R.layout.fragment_billing_2) {
     }
 
     private fun observeVM() {
-        lifecycleScope.launch{
+        viewLifecycleOwner.lifecycleScope.launch{
             // collectLatest cancels the handling of one state as soon as a newer state arrives.
             viewModel.state.collectLatest {
                 when(it){
