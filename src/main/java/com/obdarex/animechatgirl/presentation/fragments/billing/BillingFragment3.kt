@@ -97,6 +97,7 @@ class BillingFragment3 : Fragment(R.layout.fragment_billing3) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Null when the paywall never loaded, so no close is reported for a paywall that was never
         // shown.
         paywall?.let { Apphud.paywallClosed(it) }
@@ -187,7 +188,7 @@ class BillingFragment3 : Fragment(R.layout.fragment_billing3) {
     }
 
     private fun observeVM() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of a state still in progress when a newer one
             // arrives.
             viewModel.state.collectLatest { state ->
