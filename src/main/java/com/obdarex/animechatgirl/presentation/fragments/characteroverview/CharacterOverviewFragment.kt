@@ -77,6 +77,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_congratulation) {
         (requireActivity() as com.obdarex.animechatgirl.presentation.MainActivity).setCanShowInter(
             false
         )
+        _binding = null
         super.onDestroyView()
     }
 
