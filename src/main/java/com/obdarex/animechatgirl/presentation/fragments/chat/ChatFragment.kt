@@ -55,6 +55,7 @@ import com.google.firebase.ktx.Firebase
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -84,6 +85,8 @@ class ChatFragment : Fragment() {
     private var isGoToNextFragment = false
 
     private var sendMessages: Int = 0
+
+    private var statesJob: Job? = null
 
     @Inject
     lateinit var unlockImageUseCase: UnlockImageUseCase
@@ -159,10 +162,12 @@ class ChatFragment : Fragment() {
         // Any exception is swallowed, including the cast failing when activity is null or not a
         // MainActivity.
         sendInAppNotification()
+        _binding = null
     }
 
     override fun onPause() {
         super.onPause()
+        statesJob?.cancel()
         // The gift animation runs only for non-subscribers, matching the play call in onResume.
         if (!viewModel.isUserHaveSubscription()) {
             binding.toolbarBtnPremium.gift.pauseAnimation()
@@ -365,7 +370,7 @@ class ChatFragment : Fragment() {
                 }
                 // The count is fetched asynchronously. The view is written only if the fragment is
                 // still attached when it returns.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     val countFreeMessages = viewModel.getCountOfFreeMessages().toString()
                     doIfFragmentAttached(
                         operation = {
@@ -503,16 +508,16 @@ class ChatFragment : Fragment() {
     // *****************************
 
     private fun setStates(character: NewGirlEntity) {
-        // Each call starts another collector in the fragment's lifecycleScope. collectLatest
-        // cancels a chatStates call still suspended inside its branch as soon as a newer state
-        // arrives.
-        lifecycleScope.launch {
+        // Each call starts a collector in the fragment's lifecycleScope, cancelled in onPause.
+        // collectLatest cancels a chatStates call still suspended inside its branch as soon as a
+        // newer state arrives.
+        statesJob = lifecycleScope.launch {
             viewModel.state.collectLatest { chatStates(it, character) }
         }
     }
 
     private fun setCountOfFreeMessages(character: NewGirlEntity) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A failed fetch shows "0" instead of propagating.
             val countFreeMessages = try {
                 viewModel.getCountOfFreeMessages().toString()
@@ -751,7 +756,7 @@ class ChatFragment : Fragment() {
 
     private fun increasePbExp(characterExp: Int) {
         val newProgress = LevelUtils.totalExpToLvlExp(characterExp)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The range bounds are read when the coroutine starts, and the current value is
             // included. Step i waits i/2 ms, so higher values step more slowly: going from 10 to
             // 20 takes 5+5+6+6+7+7+8+8+9+9+10 = 80 ms.
@@ -797,9 +802,10 @@ class ChatFragment : Fragment() {
             )
             animation.duration = duration.toLong()
             animation.addUpdateListener {
-                // Each animation frame pushes its value only while the fragment is attached.
+                // Each animation frame pushes its value only while the fragment is attached and
+                // its view exists.
                 checkIfFragmentActivityAttached {
-                    binding.toolbarBtnOpenShop.balance.text = animation.animatedValue.toString()
+                    _binding?.toolbarBtnOpenShop?.balance?.text = animation.animatedValue.toString()
                 }
             }
 
@@ -825,7 +831,7 @@ class ChatFragment : Fragment() {
                 it.showBottomSheetDialog {
                     if (viewModel.isUserHaveSubscription()) {
                         adapter.isUserHaveSubscription = viewModel.isUserHaveSubscription()
-                        checkSubscribedAndInitViews()
+                        if (_binding != null) checkSubscribedAndInitViews()
                         viewModel.defaultInit()
                     }
                 }
@@ -846,7 +852,7 @@ class ChatFragment : Fragment() {
                 it.showBottomSheetDialog {
                     if (viewModel.isUserHaveSubscription()) {
                         adapter.isUserHaveSubscription = viewModel.isUserHaveSubscription()
-                        checkSubscribedAndInitViews()
+                        if (_binding != null) checkSubscribedAndInitViews()
                         viewModel.defaultInit()
                     }
                 }
