@@ -301,9 +301,9 @@ class ChatViewModel @Inject constructor(
         onImageShowed: () -> Unit,
         onProcessing: (List<MessageEntity>) -> Unit
     ) {
-        // Runs on IO. State and onProcessing are updated from that thread; onImageShowed, which
-        // opens a dialog, runs on the main thread.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs on the main thread. State and onProcessing are updated from that thread;
+        // onImageShowed, which opens a dialog, also runs on the main thread.
+        viewModelScope.launch {
 
             _state.value = Downloading(listOfMessagesForUser)
 
@@ -341,7 +341,7 @@ class ChatViewModel @Inject constructor(
             onProcessing(listOfMessagesForUser)
             _state.value = Normal(listOfMessagesForUser)
             imagesRepository.notifyImageSent(character.id, imageUrl)
-            withContext(Dispatchers.Main) { onImageShowed() }
+            onImageShowed()
             isPhotoMessage = true
         }
     }
