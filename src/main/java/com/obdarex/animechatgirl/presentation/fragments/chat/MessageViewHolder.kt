@@ -92,7 +92,10 @@ class MessageViewHolder(private val binding: ViewBinding) : RecyclerView.ViewHol
                         override fun onLoadFailed(
                             e: GlideException?, model: Any?, target: Target<Drawable>,
                             isFirstResource: Boolean
-                        ): Boolean = false
+                        ): Boolean {
+                            pbLottieImageMessage.isVisible = false
+                            return false
+                        }
 
                         override fun onResourceReady(
                             resource: Drawable, model: Any?, target: Target<Drawable>,
