@@ -71,6 +71,7 @@ class CongratulationFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // The view model outlives this view, so the shown ad is released and a fresh one is
         // requested for the next screen that needs it.
         viewModel.destroyNativeAd()
