@@ -41,6 +41,7 @@ import com.obdarex.animechatgirl.presentation.fragments.gallery.adapters.Categor
 import com.obdarex.animechatgirl.presentation.fragments.gallery.adapters.GalleryAdapter
 import com.obdarex.animechatgirl.presentation.fragments.main._other.CoinsInToolbarViewModel
 import com.obdarex.animechatgirl.presentation.utils.ViewModelFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -567,12 +568,15 @@ class GalleryFragment : Fragment() {
         }
     }
 
+    private var showAdJob: Job? = null
+
     /**
-     * Each call starts another collector on lifecycleScope. Calls come from onViewCreated,
+     * Each call replaces the previous collector on lifecycleScope. Calls come from onViewCreated,
      * onResume and category changes.
      */
     private fun showBtnWatchAdIfNeeded() {
-        lifecycleScope.launch {
+        showAdJob?.cancel()
+        showAdJob = lifecycleScope.launch {
             viewModel.showAd.collectLatest {
                 if (it) {
                     binding.watchAdLayout.visibility = View.VISIBLE
