@@ -26,7 +26,7 @@ class GalleryShareImageLoader(
     suspend fun load() {
         // Any exception becomes null, after a toast shown on the main thread.
         val bitmap = try {
-            BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+            URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 GalleryNoInternetToast(fragment).show()
