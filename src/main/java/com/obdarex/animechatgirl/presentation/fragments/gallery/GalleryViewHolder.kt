@@ -116,6 +116,7 @@ class GalleryViewHolder(private val binding: ItemGalleryBinding) :
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.ivCharGalleryItem.visibility = View.VISIBLE
+                        binding.ivCharGalleryItemBlurred.isEnabled = true
                         binding.btnOpenImageMessage.root.alpha = 1f
                         binding.btnOpenImageMessage.root.isEnabled = true
                         return false
