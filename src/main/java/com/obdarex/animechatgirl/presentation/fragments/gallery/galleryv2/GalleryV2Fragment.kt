@@ -34,6 +34,7 @@ import java.util.Calendar
 import java.util.Random
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ class GalleryV2Fragment : Fragment() {
 
     private var _binding: FragmentGalleryV2Binding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Outside that window the !! throws.
+     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
     private val binding
         get() = _binding!!
@@ -68,6 +69,8 @@ class GalleryV2Fragment : Fragment() {
     private var imageViewPagerAdapter: ImageViewPagerAdapter? = null
 
     private var oldPosition = 0
+
+    private var showAdJob: Job? = null
 
     /**
      * The subscription state is captured once, on first access.
@@ -143,11 +146,14 @@ class GalleryV2Fragment : Fragment() {
     }
 
 
-    override fun onDestroy() {
-        // Coroutines are cancelled before the binding is cleared, so none can touch a null binding
-        // afterwards.
-        lifecycleScope.cancel()
+    override fun onDestroyView() {
         _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Coroutines still running in the fragment scope are cancelled here.
+        lifecycleScope.cancel()
         super.onDestroy()
     }
 
@@ -212,6 +218,8 @@ class GalleryV2Fragment : Fragment() {
 
         setWatchAdClickListener()
 
+        if (showAdJob != null) showBtnWatchAdIfNeeded()
+
         if (viewModel.isUserHaveSubscription()) {
             binding.watchAdLayoutV2.visibility = View.GONE
         }
@@ -227,10 +235,10 @@ class GalleryV2Fragment : Fragment() {
 
         // Without a subscription the main category only shows its first four images
         if (!viewModel.state.value[0].isNullOrEmpty()) {
-            // The main list is cut when the last item of category 0 is not FREE. subList(0, 4)
-            // requires items to hold at least four entries.
+            // The main list is cut when the last item of category 0 is not FREE. At most the
+            // first four entries are kept.
             if (categoryPosition == 0 && viewModel.state.value[0][viewModel.state.value[0].size - 1].type != GalleryItem.ImageType.FREE) {
-                submitItems = items.subList(0, 4)
+                submitItems = items.take(4)
             }
         }
 
@@ -417,7 +425,7 @@ class GalleryV2Fragment : Fragment() {
      */
     private fun refreshData() {
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.refreshData()
                 if (!viewModel.state.value.isNullOrEmpty()) {
                     listOfItems = viewModel.state.value
@@ -436,7 +444,7 @@ class GalleryV2Fragment : Fragment() {
      */
     private fun refreshDataAndScroll() {
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.refreshData()
                 if (!viewModel.state.value.isNullOrEmpty()) {
                     listOfItems = viewModel.state.value
@@ -610,7 +618,7 @@ class GalleryV2Fragment : Fragment() {
 
     private fun setStates() {
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // With collectLatest, a new state emission cancels the handling of the previous
                 // one.
                 viewModel.state.collectLatest {
@@ -625,11 +633,12 @@ class GalleryV2Fragment : Fragment() {
     }
 
     /**
-     * Each call launches another collector in lifecycleScope, and each stays active until the
-     * scope is cancelled.
+     * Each call replaces the previous collector, which stays active until the view is
+     * destroyed.
      */
     fun showBtnWatchAdIfNeeded() {
-        lifecycleScope.launch {
+        showAdJob?.cancel()
+        showAdJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.showAd.collectLatest {
                 onShowAdCollected(this@GalleryV2Fragment, it)
             }
