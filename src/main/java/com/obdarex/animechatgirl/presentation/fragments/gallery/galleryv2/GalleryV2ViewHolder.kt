@@ -79,6 +79,7 @@ class GalleryV2ViewHolder(private val binding: ItemGalleryV2Binding) :
             // openSoon takes precedence over type and subscription: placeholder plus "open soon"
             // label, and no image load.
             if (item.openSoon) {
+                Glide.with(binding.root.context).clear(binding.ivCharGalleryItem)
                 binding.root.visibility = View.VISIBLE
                 binding.galleryImgDefault.visibility = View.VISIBLE
                 binding.galleryView.visibility = View.GONE
