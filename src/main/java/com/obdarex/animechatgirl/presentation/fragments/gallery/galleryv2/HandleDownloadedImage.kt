@@ -20,13 +20,15 @@ import kotlinx.coroutines.withContext
  * while attached.
  */
 internal suspend fun GalleryV2Fragment.handleDownloadedImage(imageUrl: String, file: Ref.ObjectRef<File?>) {
+    var errorToastQueued = false
     withContext(Dispatchers.IO) {
         val bitmap: Bitmap? = try {
             val url = URL(imageUrl)
-            BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             // Error toast waits until the fragment is resumed instead of showing while in the
             // background.
+            errorToastQueued = true
             withContext(Dispatchers.Main) {
                 lifecycleScope.launchWhenResumed { requireContext().showToast(getString(R.string.message_error_no_internet)) }
             }
@@ -53,6 +55,6 @@ internal suspend fun GalleryV2Fragment.handleDownloadedImage(imageUrl: String, f
         }
     } else {
         isShowingShareDialog = false
-        requireContext().showToast(getString(R.string.message_error_no_internet))
+        if (!errorToastQueued) requireContext().showToast(getString(R.string.message_error_no_internet))
     }
 }
