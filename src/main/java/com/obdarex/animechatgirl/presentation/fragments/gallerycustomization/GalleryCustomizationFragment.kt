@@ -76,6 +76,7 @@ class GalleryCustomizationFragment : Fragment() {
         super.onDestroyView()
         // Dismisses any loading dialog still showing so it does not outlive the view.
         LoadingDialog.dismissDialog()
+        _binding = null
     }
 
     override fun onPause() {
@@ -233,6 +234,7 @@ class GalleryCustomizationFragment : Fragment() {
                                     // The adapter is rebuilt because the subscription flag and
                                     // beachGallery are only passed in through its constructor.
                                     initAdapter()
+                                    setOnclickListeners(navigationWithoutResult)
                                     binding.rvGalleryCustom.adapter = adapter
                                     adapter.setItems(viewModel.galleryOptionsList)
                                 }
