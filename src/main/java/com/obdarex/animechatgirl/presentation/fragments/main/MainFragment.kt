@@ -156,7 +156,7 @@ class MainFragment : Fragment() {
     private fun initBottomBar() {
         // The badge count is collected off the main thread. collectLatest drops a pending badge
         // update once a newer count arrives.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.getChatsBadgeCounter().collectLatest {
                 // Badge views may only be changed on the main thread.
                 withContext(Dispatchers.Main) {
