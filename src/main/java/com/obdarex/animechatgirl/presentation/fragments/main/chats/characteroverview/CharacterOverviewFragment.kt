@@ -143,6 +143,11 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_congratulation) {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
