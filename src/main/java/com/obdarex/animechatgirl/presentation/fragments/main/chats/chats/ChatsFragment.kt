@@ -38,7 +38,7 @@ class ChatsFragment : Fragment() {
 
     private var _binding: FragmentChatsBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
 
@@ -75,9 +75,13 @@ class ChatsFragment : Fragment() {
         super.onAttach(context)
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         lifecycleScope.cancel()
-        _binding = null
         super.onDestroy()
     }
 
@@ -158,7 +162,7 @@ class ChatsFragment : Fragment() {
 
         // Each call swaps in a new ChatsAdapter built from the current chats list. Since onResume
         // also calls this, the first display builds it twice.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             binding.rvChats.adapter = ChatsAdapter(
                 list = viewModel.getChatsList(),
                 onGalleryClick = { character ->
