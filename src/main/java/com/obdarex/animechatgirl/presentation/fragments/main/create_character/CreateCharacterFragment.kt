@@ -108,6 +108,11 @@ class CreateCharacterFragment : ChildFragment() {
         initListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initListeners() {
         binding.btnCancel.setOnClickListener {
             createCharacterNavHostFragment().popUpToStartDestination()
