@@ -69,6 +69,7 @@ class CharacterCustomizationFragment : Fragment() {
         super.onDestroyView()
         // Keeps a loading dialog from goToGallery from staying up once this view is gone.
         LoadingDialog.dismissDialog()
+        _binding = null
     }
 
     override fun onResume() {
@@ -99,9 +100,11 @@ class CharacterCustomizationFragment : Fragment() {
     }
 
     private fun bindViews(typeWithoutResult: Long) {
-        // Type 2 with a gallery setting other than 2 labels the button "chat"; every other
-        // combination shows "next".
-        if (typeWithoutResult == 2L && RemoteConfigHelper.showGalleryInCreateCharacter() != 2L) {
+        // Type 2 labels the button "chat" for subscribers, or with a gallery setting other than 1;
+        // every other combination shows "next".
+        if (typeWithoutResult == 2L && (viewModel.isUserHaveSubscription ||
+                RemoteConfigHelper.showGalleryInCreateCharacter() != 1L)
+        ) {
             binding.btnNext.setText(R.string.chat)
         } else {
             binding.btnNext.setText(R.string.next)
