@@ -229,7 +229,7 @@ class ChooseGirlFragment : Fragment() {
             spanCount
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.charactersData.collectLatest { data ->
                 if (data.isNotEmpty()) {
                     listOfAvatars = data
@@ -248,7 +248,7 @@ class ChooseGirlFragment : Fragment() {
             if (openTomorrowAvatar == 2L) {
                 if (SharedPreferences.timePassedAvatar != 0L) {
                     // Only the day-of-year field is compared, not the full date.
-                    if (calendar.get(Calendar.DAY_OF_YEAR) - timePassedAvatar >= 1L) {
+                    if (calendar.get(Calendar.DAY_OF_YEAR).toLong() != timePassedAvatar) {
                         SharedPreferences.countOfFreeAvatar =
                             SharedPreferences.countOfFreeAvatar + RemoteConfigHelper.countOpenTomorrowAvatar
                     }
