@@ -184,6 +184,7 @@ class EnterNameFragment : Fragment() {
         super.onDestroyView()
         // Closes the loading dialog so it does not outlive this view.
         LoadingDialog.dismissDialog()
+        _binding = null
     }
 
     override fun onResume() {
