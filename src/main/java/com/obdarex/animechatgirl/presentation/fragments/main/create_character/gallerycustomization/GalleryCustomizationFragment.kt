@@ -137,6 +137,7 @@ class GalleryCustomizationFragment : Fragment() {
                         // The adapter holds the old `beachGallery` value, so it is rebuilt and
                         // reattached to show the unlocked state.
                         initAdapter()
+                        adapter.setOnItemClickListener(this)
                         binding.rvGalleryCustom.adapter = adapter
                         adapter.setItems(viewModel.galleryOptionsList)
                     }
@@ -214,6 +215,7 @@ class GalleryCustomizationFragment : Fragment() {
         super.onDestroyView()
         // This keeps the loading dialog from outliving this view.
         LoadingDialog.dismissDialog()
+        _binding = null
     }
 
     override fun onResume() {
