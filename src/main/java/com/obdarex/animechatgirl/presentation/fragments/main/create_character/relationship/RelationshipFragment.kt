@@ -66,6 +66,8 @@ class RelationshipFragment : Fragment() {
         super.onDestroyView()
         // Closes any loading dialog still open so it does not outlive this screen.
         LoadingDialog.dismissDialog()
+        binding.rvRelationship.adapter = null
+        _binding = null
     }
 
     override fun onResume() {
@@ -121,7 +123,7 @@ class RelationshipFragment : Fragment() {
     }
 
     private fun initViews() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(200L)
             downloadAndInstallAvatar()
         }
