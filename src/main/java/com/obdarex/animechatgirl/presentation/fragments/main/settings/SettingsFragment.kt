@@ -41,6 +41,8 @@ import java.util.Locale
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -50,9 +52,11 @@ import kotlinx.coroutines.withContext
 class SettingsFragment : ChildFragment() {
     private var _binding: FragmentSettingsBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; using it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
     private val binding get() = _binding!!
+
+    private var pushRefreshJob: Job? = null
 
     private val component: ApplicationComponent by lazy { (requireActivity().application as App).component }
 
@@ -131,13 +135,11 @@ class SettingsFragment : ChildFragment() {
                         )
                     }
 
-                    // Each loaded emission opens the dialog again, and this collection keeps
-                    // running until lifecycleScope is cancelled.
-                    lifecycleScope.launch {
-                        viewModel.languages.collectLatest { data ->
-                            data.asLoaded()?.let { languagesData ->
-                                onLanguagesReady(languagesData.locales)
-                            }
+                    // Waits for the first loaded emission, opens the dialog once and then
+                    // stops; it is also stopped when the view is destroyed.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        viewModel.languages.first { it.asLoaded() != null }.asLoaded()?.let { languagesData ->
+                            onLanguagesReady(languagesData.locales)
                         }
                     }
                 }
@@ -229,9 +231,10 @@ class SettingsFragment : ChildFragment() {
                             // outside this job.
                             coroutineContext.job.cancel()
                         }
-                        // Each switch to on starts another of these blocks, and each one lives
-                        // until lifecycleScope is cancelled.
-                        lifecycleScope.launch {
+                        // Switching on again replaces the previous block; it lives until the
+                        // view is destroyed.
+                        pushRefreshJob?.cancel()
+                        pushRefreshJob = viewLifecycleOwner.lifecycleScope.launch {
                             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                                 // refresh the switch state each time the fragment is resumed
                                 itemUpdater.update()
@@ -319,8 +322,13 @@ class SettingsFragment : ChildFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // Stops the language collector and the resume-refresh blocks started from item clicks.
+        // Cancels whatever is still running in the fragment's lifecycleScope.
         lifecycleScope.cancel()
         _binding = null
         super.onDestroy()
