@@ -145,7 +145,7 @@ class ShopFragment : ChildFragment() {
     }
 
     private fun observeVM() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             observePaywallState(viewModel.state) { products ->
                 if (viewModel.isUserHaveSubscription()) {
                     val shopItemsPremium =
@@ -264,5 +264,6 @@ class ShopFragment : ChildFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         adapterWithFreeGems?.cancelTimer()
+        _binding = null
     }
 }
