@@ -115,7 +115,7 @@ class RelationshipFragment : Fragment() {
             binding.animationPremium.isEnabled = false
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(200)
             downloadAndInstallAvatar()
         }
@@ -230,6 +230,8 @@ class RelationshipFragment : Fragment() {
         // The dialog is dismissed here so it does not outlive this view.
         viewModel.loadReward()
         LoadingDialog.dismissDialog()
+        binding.rvRelationship.adapter = null
+        _binding = null
     }
 
     override fun onPause() {
