@@ -98,6 +98,7 @@ class SelectCharacterFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // LoadingDialog is shown from this fragment's girl click, so it is dismissed when the view
         // goes.
         LoadingDialog.dismissDialog()
@@ -180,10 +181,10 @@ class SelectCharacterFragment : Fragment() {
     private fun initViews() {
         adapter = MainItemAdapter(isHorizontal = false)
         binding.rvExistingGirls.adapter = adapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while resumed; each emission rebuilds the click listener passed with
             // the items.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.charactersData.collectLatest {
                     adapter.setItems(it, object : MainItemAdapter.OnItemClickListener {
 
