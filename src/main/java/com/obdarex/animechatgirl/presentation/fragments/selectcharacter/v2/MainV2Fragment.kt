@@ -46,7 +46,7 @@ class MainV2Fragment : Fragment() {
     private var _binding: FragmentMainV2Binding? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
 
@@ -112,7 +112,7 @@ class MainV2Fragment : Fragment() {
 
     private fun initChatsRecycler() {
         lifecycleScope.launch {
-            binding.rvChats.adapter = MainChatsAdapter(
+            _binding?.rvChats?.adapter = MainChatsAdapter(
                 chatList = viewModel.getChatsList(),
                 onImageClick = { character ->
                     val bundle = Bundle().apply {
@@ -201,10 +201,10 @@ class MainV2Fragment : Fragment() {
                 androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false
             )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while resumed and stops on pause. collectLatest drops an unfinished
             // setItems pass when a newer list arrives.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.charactersData.collectLatest { list ->
                     adapter.setItems(
                         list.sortedByDescending { it.createdCharacterTime },
@@ -255,6 +255,7 @@ class MainV2Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Dismissed with the view so the dialog does not outlive the screen that opened it.
         LoadingDialog.dismissDialog()
     }
