@@ -119,7 +119,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
 
     private fun setStates() {
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             viewModel.state.collectLatest {
                 screenStates(it)
             }
