@@ -90,6 +90,7 @@ class SplashViewModel @Inject constructor(
 
     fun startLoading(activity: Activity) {
         spedUp = false
+        oneProgressDelay = 200
 
         // Whole seconds since loading began, incremented by the timer below.
         var progressTime = 0
@@ -134,7 +135,7 @@ class SplashViewModel @Inject constructor(
                     return@launch
                 }
             }
-        }
+        }.invokeOnCompletion { timer.cancel() }
     }
 
     /**
