@@ -47,10 +47,12 @@ class NotificationPermissionHelper @Inject constructor(
 
         // This overload takes no lifecycle owner, so it can register after the activity has
         // started. onGoNext runs after either answer.
-        val launcher: ActivityResultLauncher<String> = registry.register(
+        lateinit var launcher: ActivityResultLauncher<String>
+        launcher = registry.register(
             "PermissionOpenSystemDialog",
             ActivityResultContracts.RequestPermission()
         ) { result ->
+            launcher.unregister()
             if (result) doAfterGrant()
             onGoNext()
         }
