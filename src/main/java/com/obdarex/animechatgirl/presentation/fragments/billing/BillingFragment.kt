@@ -300,6 +300,7 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // This only reports when a Loaded state set paywall. If loading failed or never finished,
         // nothing is sent.
         paywall?.let { Apphud.paywallClosed(it) }

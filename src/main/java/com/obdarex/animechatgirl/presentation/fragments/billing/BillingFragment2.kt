@@ -64,7 +64,7 @@ class BillingFragment2 : Fragment(R.layout.fragment_billing_2) {
     // binding
     private var _binding: FragmentBilling2Binding? = null
     /**
-     * Throws if read before onCreateView has assigned _binding.
+     * Throws if read before onCreateView has assigned _binding or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -86,6 +86,7 @@ class BillingFragment2 : Fragment(R.layout.fragment_billing_2) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Closing is reported to Apphud only if a paywall was loaded and marked shown.
         paywall?.let { Apphud.paywallClosed(it) }
     }

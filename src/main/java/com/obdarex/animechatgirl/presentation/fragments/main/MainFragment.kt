@@ -138,10 +138,10 @@ class MainFragment : Fragment() {
 
             animator.addUpdateListener {
                 // Update callbacks keep coming for as long as the animation runs, even after the
-                // fragment has left its activity. The write is guarded so that it never touches
-                // the view in that state.
+                // fragment has left its activity or lost its view. The write is guarded so that it
+                // never touches the view in that state.
                 checkIfFragmentActivityAttached {
-                    binding.toolbar.btnOpenShop.balance.text = animator.animatedValue.toString()
+                    _binding?.toolbar?.btnOpenShop?.balance?.text = animator.animatedValue.toString()
                 }
             }
             animator.start()
@@ -400,6 +400,11 @@ class MainFragment : Fragment() {
     ): View {
         _binding = FragmentMainBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

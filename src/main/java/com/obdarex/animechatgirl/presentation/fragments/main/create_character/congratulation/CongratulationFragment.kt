@@ -47,7 +47,7 @@ class CongratulationFragment : Fragment() {
         (requireActivity().application as App).component
     }
     /**
-     * Throws if read before onCreateView sets _binding.
+     * Throws if read before onCreateView sets _binding or after onDestroyView clears it.
      */
     private val binding: FragmentCongratulationBinding
         get() = _binding!!
@@ -175,6 +175,11 @@ class CongratulationFragment : Fragment() {
     ): View {
         _binding = FragmentCongratulationBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     /**
