@@ -455,7 +455,7 @@ class GalleryFragment : Fragment() {
 
     private fun setStates() {
         try {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.state.collectLatest {
                     if (it.isNotEmpty()) {
                         // Keep the latest items so category clicks can reuse them

@@ -115,10 +115,10 @@ class ChatsFragment : Fragment() {
     private fun initCharactersRecycler() {
         adapter = CharactersAdapter(true)
         binding.rvExistingGirlsV2.adapter = adapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while resumed and restarts on every resume. collectLatest drops
             // a list still being handled when a newer one arrives.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.charactersData.collectLatest { listItems ->
                     // Newest created characters first
                     adapter.setItems(
