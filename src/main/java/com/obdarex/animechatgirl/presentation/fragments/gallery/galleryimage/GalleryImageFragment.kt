@@ -288,7 +288,7 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
 
             val input: InputStream = connection.inputStream
 
-            return BitmapFactory.decodeStream(BufferedInputStream(input))
+            return input.use { BitmapFactory.decodeStream(BufferedInputStream(it)) }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
@@ -384,7 +384,7 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val bitmap = try {
-                    BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                    url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 } catch (ex: Exception) {
                     // Toasts must be shown on the main thread.
                     withContext(Dispatchers.Main) {
@@ -412,10 +412,10 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             val bitMapData = bos.toByteArray()
 
-            val fos = FileOutputStream(f)
-            fos.write(bitMapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(f).use { fos ->
+                fos.write(bitMapData)
+                fos.flush()
+            }
 
             file = f
         } catch (ex: Exception) {
