@@ -360,9 +360,8 @@ class GalleryV2Fragment : Fragment() {
     }
 
     /**
-     * True only when a day-of-year is stored for "<id>_<tag>" and today's day-of-year is at least
-     * one larger, e.g. stored 100 and today 101. With nothing stored it is false. Only DAY_OF_YEAR
-     * is compared, so stored 365 against today 2 gives -363 and reads as not passed.
+     * True only when a day-of-year is stored for "<id>_<tag>" and today's day-of-year differs,
+     * e.g. stored 100 and today 101, or stored 365 and today 2. With nothing stored it is false.
      */
     private fun isTimePassed(position: Int): Boolean {
         val getDateOpenPhotos =
@@ -374,7 +373,7 @@ class GalleryV2Fragment : Fragment() {
         var check = false
 
         if (getDateOpenPhotos != null) {
-            check = (currentDay - getDateOpenPhotos.date) >= 1
+            check = currentDay != getDateOpenPhotos.date
         }
 
         return check
