@@ -1,12 +1,16 @@
 package com.obdarex.animechatgirl.presentation
 
+import android.database.sqlite.SQLiteDatabase
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdarex.animechatgirl.HostApp
 import com.obdarex.animechatgirl.R
 import com.obdarex.animechatgirl.StandIn
+import com.obdarex.animechatgirl.data.database.AppDatabase
 import com.obdarex.animechatgirl.presentation.fragments.chat.ChatFragment
 import com.obdarex.animechatgirl.presentation.fragments.chat.ChatFragmentArgs
 import com.obdarex.animechatgirl.presentation.fragments.main.MainFragment
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +52,30 @@ class MainActivityTest {
         val activity = StandIn.startFromPush(999)
         assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment })
         assertEquals(999, ChatFragmentArgs.fromBundle(activity.currentFragment!!.requireArguments()).character.id)
+    }
+
+    @Test
+    fun updateFromVersion14OpensTheDatabaseWhereTheLanguageNameHasTwoWords() {
+        val context = ApplicationProvider.getApplicationContext<HostApp>()
+        val path = AppDatabase.getInstance(context).openHelper.writableDatabase.path!!
+        // the current schema taken back to version 14
+        SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("DROP TABLE users")
+            it.execSQL("ALTER TABLE chat_history DROP COLUMN isMessageRead")
+            it.execSQL("ALTER TABLE chat_history DROP COLUMN isFreeImage")
+            it.execSQL("ALTER TABLE created_girls DROP COLUMN wasChatOpened")
+            it.execSQL("ALTER TABLE character_free_messages_2 RENAME TO character_free_messages")
+            it.version = 14
+        }
+        AppDatabase::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("nb"))
+        try {
+            val updated = AppDatabase.getInstance(context)
+            updated.openHelper.writableDatabase.execSQL("INSERT INTO users (id, coins) VALUES (?, ?)", arrayOf(1, 0))
+            assertEquals("norsk bokmål", updated.userDao().getAll().single().language)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

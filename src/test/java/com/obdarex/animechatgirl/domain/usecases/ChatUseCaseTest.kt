@@ -57,12 +57,12 @@ class ChatUseCaseTest {
     fun stopServers() = servers.forEach { it.javaClass.getMethod("stop").invoke(it) }
 
     /** Starts the stand-in server (stubs/server, package-less) and points the settings at it. */
-    private fun chatUseCase(serverKey: String, useStream: Int): ChatUseCase {
+    private fun chatUseCase(serverKey: String, useStream: Int, settings: String = ""): ChatUseCase {
         val server = Class.forName("StandInServer").getMethod("start", Int::class.java, String::class.java).invoke(null, 0, serverKey)!!
         servers += server
         val baseUrl = server.javaClass.getMethod("baseUrl").invoke(server)
         val settings = File.createTempFile("remote-config", ".json").apply {
-            writeText("""{"api_base_url":"$baseUrl","use_stream":$useStream}""")
+            writeText("""{"api_base_url":"$baseUrl","use_stream":$useStream$settings}""")
             deleteOnExit()
         }
         System.setProperty("remoteconfig.file", settings.path)
@@ -101,6 +101,11 @@ class ChatUseCaseTest {
         // a category under a compound name ("self-harm")
         assertEquals(ModerationResponse(stopWords = true, harassment = false), useCase.isPremiumTopic("look at this wound"))
         assertEquals(ModerationResponse(stopWords = false, harassment = false), useCase.isPremiumTopic("tell me about the lake"))
+
+        // configured stop words are plain text, dots and brackets included
+        val withStopWords = chatUseCase("local-test-key", 0, ""","stop_words":"b.j,(pg","enable_sexual_score_limit":4""")
+        assertEquals(ModerationResponse(stopWords = true, harassment = false), withStopWords.isPremiumTopic("what is b.j"))
+        assertEquals(ModerationResponse(stopWords = false, harassment = false), withStopWords.isPremiumTopic("the baj river"))
     }
 
     @Test

@@ -58,6 +58,16 @@ class ChatFragmentTest {
         binding.btnSendChat.performClick()
     }
 
+    /** The first reply may bring her first image; the second leaves a user message and its reply last. */
+    private fun ChatFragment.talk() {
+        for (text in listOf("hi", "tell me about the lake")) {
+            val before = history().size
+            send(text)
+            assertTrue(StandIn.idleUntil(30) { history().size >= before + 2 && !history().last().sendByUser })
+            StandIn.idleUntil(2) { false }
+        }
+    }
+
     @Test
     fun photoRequestEndsWithTheImageAndThePaywallSheet() {
         val (activity, chat) = openEmilysChat()
@@ -75,13 +85,7 @@ class ChatFragmentTest {
     @Test
     fun leavingAChatSchedulesAnExtraMessageThatShowsANotice() {
         val (activity, chat) = openEmilysChat()
-        // the first reply may bring her first image; the second leaves a user message and its reply last
-        for (text in listOf("hi", "tell me about the lake")) {
-            val before = history().size
-            chat.send(text)
-            assertTrue(StandIn.idleUntil(30) { history().size >= before + 2 && !history().last().sendByUser })
-            StandIn.idleUntil(2) { false }
-        }
+        chat.talk()
         val stored = history().size
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -99,5 +103,24 @@ class ChatFragmentTest {
         assertEquals(activity.getString(R.string.message_new_message).format("Emily"), notice()?.text?.toString())
         assertEquals(stored + 1, history().size)
         assertTrue(!history().last().sendByUser && history().last().message.isNotBlank())
+    }
+
+    @Test
+    fun anExtraMessageThatCannotBeFetchedShowsNoNotice() {
+        val (activity, chat) = openEmilysChat()
+        chat.talk()
+        val stored = history().size
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StandIn.idleUntil(10) { activity.currentFragment is BillingFragment })
+        activity.onBackPressedDispatcher.onBackPressed()
+        // the chat service is gone when the extra message is due
+        StandIn.stop(server)
+        val work = WorkManager.getInstance(activity)
+        assertTrue(StandIn.idleUntil(RemoteConfigHelper.getInAppNotificationTimeRange().toInt() + 30) {
+            work.getWorkInfosForUniqueWork("InAppNotificationWorkManager999").get().any { it.state.isFinished }
+        })
+        StandIn.idleUntil(2) { false }
+        assertEquals(null, activity.findViewById<TextView>(R.id.textInAppNotification))
+        assertEquals(stored, history().size)
     }
 }

@@ -1,6 +1,8 @@
 package com.obdarex.animechatgirl.presentation.fragments.gallery
 
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obdarex.animechatgirl.App
@@ -61,6 +63,16 @@ class GalleryFragmentTest {
             .mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView?.let(ItemGalleryBinding::bind) }
             .first { it.btnOpenImageMessage.root.visibility == View.VISIBLE }
         assertEquals("5", firstLockedCasual.btnOpenImageMessage.price.text.toString())
+
+        // a tap on the blurred image, once its preview shows, tries the unlock; a new user has no coins
+        assertTrue(StandIn.idleUntil(30) { firstLockedCasual.btnOpenImageMessage.root.isEnabled })
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            firstLockedCasual.ivCharGalleryItemBlurred.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, 1f, 0))
+        }
+        val notEnough = App.instance.getString(R.string.not_enough_coins)
+        StandIn.idleUntil(5) { ShadowToast.getTextOfLatestToast() == notEnough }
+        assertEquals(notEnough, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
