@@ -45,5 +45,5 @@ interface ChatHistoryDao {
      * Removes every message for this character.
      */
     @Query("DELETE FROM chat_history WHERE characterId == (:id)")
-    suspend fun removeChaTById(id: Long)
+    suspend fun removeChatById(id: Long)
 }

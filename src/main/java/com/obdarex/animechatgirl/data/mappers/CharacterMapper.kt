@@ -13,7 +13,7 @@ class CharacterMapper @Inject constructor() {
      * Field names differ between layers: mood becomes flirty, behavior becomes emotional, and
      * mindSet becomes optimistic. behaviour is a separate field copied unchanged.
      */
-    fun girDboToEntity(girlDbo: GirlDbo): NewGirlEntity {
+    fun girlDboToEntity(girlDbo: GirlDbo): NewGirlEntity {
         return NewGirlEntity(
             id = girlDbo.id,
             avatarUrl = girlDbo.avatarUrl,
@@ -62,7 +62,7 @@ class CharacterMapper @Inject constructor() {
             name = newGirlEntity.name,
             relationship = when (newGirlEntity.relationship) {
                 // This when has no else, so adding a RelationShip value fails to compile until it
-                // gets a code here. The codes must stay the inverse of girDboToEntity, or stored
+                // gets a code here. The codes must stay the inverse of girlDboToEntity, or stored
                 // characters change relationship on reload.
                 NewGirlEntity.RelationShip.GIRLFRIEND -> 4
                 NewGirlEntity.RelationShip.CLASSMATE -> 2

@@ -41,7 +41,7 @@ class GetCharactersRepositoryImpl @Inject constructor(
         // Whether repeat calls replace or add a row depends on the DAO's conflict rule.
         girlCreateDao.insertGirl(characterMapper.girlEntityToDbo(standardGirl))
         val characters =
-            girlCreateDao.getAllGirls().map { characterMapper.girDboToEntity(it) }.toMutableList()
+            girlCreateDao.getAllGirls().map { characterMapper.girlDboToEntity(it) }.toMutableList()
 
         Log.d("tag_db", "##################")
         Log.d("tag_db", "All girls:")
@@ -55,7 +55,7 @@ class GetCharactersRepositoryImpl @Inject constructor(
     override suspend fun getGirlById(id: Int): NewGirlEntity {
         // Ids with no row resolve to the built-in character stored by getCharacters.
         val character = girlCreateDao.getGirlById(id) ?: girlCreateDao.getGirlById(999)!!
-        return characterMapper.girDboToEntity(character)
+        return characterMapper.girlDboToEntity(character)
     }
 
     override suspend fun getNewCharactersCount(): Int = girlCreateDao.newCharactersCount()
@@ -74,7 +74,7 @@ class GetCharactersRepositoryImpl @Inject constructor(
      */
     override suspend fun removeCharacter(id: Long) {
         girlCreateDao.removeCharacter(id)
-        chatHistoryDao.removeChaTById(id)
+        chatHistoryDao.removeChatById(id)
     }
 
     override suspend fun updateGirlInDb(newGirlEntity: NewGirlEntity) {

@@ -29,7 +29,7 @@ class InAppImageNotificationWorkManager(
 
     override suspend fun doWork(): Result {
         val characterId = inputData.getInt(CHARACTER_ID, 1)
-        val character = characterMapper.girDboToEntity(girlCreateDao.getGirlById(characterId) ?: return Result.failure())
+        val character = characterMapper.girlDboToEntity(girlCreateDao.getGirlById(characterId) ?: return Result.failure())
         val imageUrl = imagesRepository.getNextBeachImageUrl(characterId)
         chatUseCase.addMessageToChatHistory(
             MessageEntity(

@@ -37,7 +37,7 @@ class InAppNotificationWorkManager(
 
         val girlCreateDbObj = girlCreateDao.getGirlById(myCharacterId)!!
 
-        val characterEntity = characterMapper.girDboToEntity(girlCreateDbObj)
+        val characterEntity = characterMapper.girlDboToEntity(girlCreateDbObj)
 
         try {
             sendMessageToApi(characterEntity)

@@ -207,7 +207,7 @@ class ChatFragment : Fragment() {
         preloadedPaywall = viewModel.isPaywallReady()
         setOnClickListeners(character)
         addOnScrollListener()
-        viewModel.canselWorkForExtraMessage(character.id)
+        viewModel.cancelWorkForExtraMessage(character.id)
         viewModel.resetUnreadMessages(character)
     }
 

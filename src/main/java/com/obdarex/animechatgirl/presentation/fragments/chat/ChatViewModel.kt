@@ -423,7 +423,7 @@ class ChatViewModel @Inject constructor(
         }
     }
 
-    fun canselWorkForExtraMessage(characterId: Int) {
+    fun cancelWorkForExtraMessage(characterId: Int) {
         inAppNotificationUseCase.cancelInAppNotificationForCharacterWithId(characterId)
     }
 
