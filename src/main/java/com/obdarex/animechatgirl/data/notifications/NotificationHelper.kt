@@ -81,7 +81,7 @@ object NotificationHelper {
     }
 
     // Converts a value in minutes to milliseconds
-    fun remoteConfigToMinutes(configValue: Long): Long {
+    fun minutesToMillis(configValue: Long): Long {
         return configValue * 60 * 1000
     }
 

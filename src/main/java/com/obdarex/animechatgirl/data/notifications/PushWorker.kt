@@ -150,7 +150,7 @@ class PushWorker(context: Context, params: WorkerParameters) : Worker(context, p
     private fun isTimePassedForDefaultPush(popupModel: NotificationType): Boolean {
         if (popupModel is NotificationType.StandardNotification) {
             // A config value of 30 gives 30 * 60 * 1000 = 1,800,000 ms.
-            val minsToMillis = NotificationHelper.remoteConfigToMinutes(RemoteConfigHelper.alarmNotificationMinutes)
+            val minsToMillis = NotificationHelper.minutesToMillis(RemoteConfigHelper.alarmNotificationMinutes)
             val diff = System.currentTimeMillis() - SharedPreferences.getLastStandardPushTime()
             return diff > minsToMillis
         }

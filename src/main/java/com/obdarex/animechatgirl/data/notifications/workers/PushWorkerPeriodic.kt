@@ -92,7 +92,7 @@ class PushWorkerPeriodic(
      * Checks if time has passed from last push for specific Notification details
      */
     private fun isTimePassedForDefaultPush(popupModel: NotificationType) = when (popupModel) {
-        is NotificationType.StandardNotification -> System.currentTimeMillis() - SharedPreferences.getLastStandardPushTime() > NotificationHelper.remoteConfigToMinutes(RemoteConfigHelper.alarmNotificationMinutes)
+        is NotificationType.StandardNotification -> System.currentTimeMillis() - SharedPreferences.getLastStandardPushTime() > NotificationHelper.minutesToMillis(RemoteConfigHelper.alarmNotificationMinutes)
         else -> true
     }
 
@@ -179,7 +179,7 @@ class PushWorkerPeriodic(
             // rather than inside this call.
             Handler(Looper.getMainLooper()).post {
                 Log.i("tag_push", TWO_MINUTES_WORKER_ID)
-                val tenMinuteWorkRequest = OneTimeWorkRequestBuilder<PushWorkerTwoMinutes>()
+                val twoMinuteWorkRequest = OneTimeWorkRequestBuilder<PushWorkerTwoMinutes>()
                     .setInitialDelay(2, TimeUnit.MINUTES)
                     .addTag(TWO_MINUTES_WORKER_ID)
                     .build()
@@ -188,7 +188,7 @@ class PushWorkerPeriodic(
                 WorkManager.getInstance(context).beginUniqueWork(
                     "work_2_min",
                     ExistingWorkPolicy.KEEP,
-                    tenMinuteWorkRequest,
+                    twoMinuteWorkRequest,
                 ).enqueue()
             }
         }

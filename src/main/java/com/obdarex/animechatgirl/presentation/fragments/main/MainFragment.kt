@@ -216,8 +216,8 @@ class MainFragment : Fragment() {
     }
 
     private fun receiveFreeGiftIfNeeded() {
-        val isNeedToReceiveFreeGift = receiveFreeGiftUseCase.isNeedToReceive().not()
-        if (isNeedToReceiveFreeGift) {
+        val isFreeGiftReceived = receiveFreeGiftUseCase.isNeedToReceive().not()
+        if (isFreeGiftReceived) {
             requestPostNotificationPermission()
             return
         }

@@ -44,8 +44,8 @@ class CreateCharacterFragment : ChildFragment() {
             val canBlockBackWhenFirstCreate =
                 RemoteConfigHelper.isNeedBlockBackWhenFirstCreate() == 2L
             // Blocking applies only before any character exists, meaning the saved count is zero.
-            val isFirstGirlCreated = SharedPreferences.numberOfCreatedGirls.toInt() == 0
-            return canBlockBackWhenFirstCreate && isFirstGirlCreated
+            val isNoGirlCreated = SharedPreferences.numberOfCreatedGirls.toInt() == 0
+            return canBlockBackWhenFirstCreate && isNoGirlCreated
 
         }
 
