@@ -55,9 +55,9 @@ class MainActivity : AppCompatActivity() {
             startFromPush = true
             // When the extra is absent, 999 is used both as the chat to load and as the
             // notification to close.
-            val girl = intent.getIntExtra(KEY_NOTIFICATION_TO_CHAT_ID, 999)
-            viewModel.setGirlToLoad(girl)
-            NotificationHelper.close(this, girl)
+            val characterId = intent.getIntExtra(KEY_NOTIFICATION_TO_CHAT_ID, 999)
+            viewModel.setGirlToLoad(characterId)
+            NotificationHelper.close(this, characterId)
 
             FirebaseLog.itemEvents("click_push")
         }
@@ -184,9 +184,9 @@ class MainActivity : AppCompatActivity() {
 
             ACTION_FROM_PUSH_TO_CHAT -> {
                 startFromPush = true
-                val girl = intent.getIntExtra(KEY_NOTIFICATION_TO_CHAT_ID, 999)
-                viewModel.setGirlToLoad(girl)
-                NotificationHelper.close(this, girl)
+                val characterId = intent.getIntExtra(KEY_NOTIFICATION_TO_CHAT_ID, 999)
+                viewModel.setGirlToLoad(characterId)
+                NotificationHelper.close(this, characterId)
                 // girlToLoad is set before going to the splash destination, so the chat opened
                 // from the push is the one that loads.
                 navHostFragment?.findNavController()?.navigate(R.id.splashFragment)

@@ -723,13 +723,13 @@ class ChatFragment : Fragment() {
         if (enableLevelFunctional != 2L) {
             return
         }
-        val currentLvl = LevelUtils.expToLvl(newExp)
+        val newLevel = LevelUtils.expToLvl(newExp)
         // Same or lower level: only the bar advances.
-        if (currentLvl <= currentLevel) {
+        if (newLevel <= currentLevel) {
             increasePbExp(newExp)
             return
         } else {
-            currentLevel = currentLvl
+            currentLevel = newLevel
         }
 
         // currentLevel is already updated, so a level-up reached while state is saved never posts

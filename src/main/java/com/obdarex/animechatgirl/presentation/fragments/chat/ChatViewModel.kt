@@ -548,10 +548,10 @@ class ChatViewModel @Inject constructor(
         imagesRepository.preload(character.id)
     }
 
-    fun resetUnreadMessages(characterId: NewGirlEntity) {
+    fun resetUnreadMessages(girl: NewGirlEntity) {
         // The row is found by the argument's id, but the in-memory count is cleared on the current
         // character.
-        val girlFromDb = girlCreateDao.getGirlById(characterId.id)!!
+        val girlFromDb = girlCreateDao.getGirlById(girl.id)!!
         girlFromDb.unreadMessageCount = 0
         character.unreadMessageCount = 0
         girlCreateDao.updateGirl(girlFromDb)

@@ -9,7 +9,7 @@ internal class ExtraMessageNotifier(
     private val model: ChatViewModel
 ) {
 
-    operator fun invoke(messagesCount: Int, isPhoto: Boolean) {
+    operator fun invoke(characterId: Int, isPhoto: Boolean) {
         // When no snackbar can be shown, nothing happens, including the adapter refresh below.
         if (mainActivity.couldShowSnackBar()) {
             // The photo flag picks the text, icon and button label together, so all three stay

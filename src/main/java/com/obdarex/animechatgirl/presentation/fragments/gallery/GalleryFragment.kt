@@ -345,10 +345,10 @@ class GalleryFragment : Fragment() {
         categoryPosition = position
         try {
             if (listOfItems.isNotEmpty()) {
-                val listSize =
+                val lastIndex =
                     if (listOfItems[position].size >= 4) 3 else listOfItems[position].size - 1
-                if (listSize >= 0) {
-                    for (i in 0..listSize) {
+                if (lastIndex >= 0) {
+                    for (i in 0..lastIndex) {
                         viewModel.addImageToUnlocked(listOfItems[position][i].imageUrl)
                     }
                 }
