@@ -256,9 +256,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun cancelAllOneTimePushWorkers() {
-        WorkManager.getInstance(this!!).cancelAllWorkByTag("two_minutes_work_request_id")
-        WorkManager.getInstance(this!!).cancelAllWorkByTag("ten_minutes_work_request_id")
-        WorkManager.getInstance(this!!).cancelAllWorkByTag("forty_minutes_work_request_id")
+        WorkManager.getInstance(this).cancelAllWorkByTag(PushWorkerPeriodic.TWO_MINUTES_WORKER_ID)
+        WorkManager.getInstance(this).cancelAllWorkByTag(PushWorkerPeriodic.TEN_MINUTES_WORKER_ID)
+        WorkManager.getInstance(this).cancelAllWorkByTag(PushWorkerPeriodic.FORTY_MINUTES_WORKER_ID)
     }
 
     override fun onPause() {

@@ -61,8 +61,8 @@ class NotificationWindow(
 
     private fun getActionIntent(): PendingIntent {
         val intent = Intent(context, MainActivity::class.java).apply {
-            action = "ACTION_FROM_PUSH_TO_CHAT"
-            putExtra("KEY_NOTIFICATION_TO_CHAT_ID", character.id)
+            action = MainActivity.ACTION_FROM_PUSH_TO_CHAT
+            putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, character.id)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
         // The request code adds character.id, so each character keeps its own PendingIntent.

@@ -32,7 +32,7 @@ class InAppNotificationRepositoryImpl @Inject constructor(
      */
     override fun cancelInAppNotificationForCharacterWithId(characterId: Int) {
         WorkManager.getInstance(application).cancelUniqueWork(
-            "InAppNotificationWorkManager" + characterId
+            InAppNotificationWorkManager.NAME + characterId
         )
         WorkManager.getInstance(application).cancelUniqueWork(
             "InAppImageNotificationWorkManager" + characterId
@@ -46,16 +46,16 @@ class InAppNotificationRepositoryImpl @Inject constructor(
         InAppNotificationWorkManager
             .makeRequest(characterId)
             .setInitialDelay(DELAY_FOR_NOTIFICATION_WITH_TEXT, TimeUnit.SECONDS)
-            .addTag("InAppNotificationWorkManager")
+            .addTag(InAppNotificationWorkManager.NAME)
             .build()
             .run {
                 WorkManager.getInstance(application).cancelAllWorkByTag(
-                    "InAppNotificationWorkManager" + characterId
+                    InAppNotificationWorkManager.NAME + characterId
                 )
                 // REPLACE cancels any pending request with the same name, so each character has at
                 // most one scheduled text notification, and a new call restarts its delay.
                 WorkManager.getInstance(application).enqueueUniqueWork(
-                    "InAppNotificationWorkManager" + characterId,
+                    InAppNotificationWorkManager.NAME + characterId,
                     ExistingWorkPolicy.REPLACE,
                     this
                 )
@@ -71,7 +71,7 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                                 // The id comes from the worker's output, not from the argument.
                                 // 999 is used when the output has no "character_id".
                                 workInfo.outputData.getInt(
-                                    "character_id",
+                                    InAppNotificationWorkManager.CHARACTER_ID,
                                     999
                                 ).let { characterId ->
                                     onCharacterExtraMessageCallBack(characterId, false)
@@ -121,7 +121,7 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                     value?.let { workInfo ->
                         if (workInfo.state == WorkInfo.State.SUCCEEDED)
                             workInfo.outputData.getInt(
-                                "character_id",
+                                InAppImageNotificationWorkManager.CHARACTER_ID,
                                 999
                             ).let { characterId ->
                                 onCharacterExtraMessageCallBack(characterId, true)

@@ -190,7 +190,7 @@ class ChatViewModel @Inject constructor(
             listOfMessagesForUser
                 .filterNot {
                     val isWordWithImg =
-                        chatUseCase.hasWordsForImage(it.message.replace("%end", ""))
+                        chatUseCase.hasWordsForImage(it.message.replace(MessageUtils.ENDPOINT_OF_PROMPT_WITHOUT_GREETING, ""))
                     isWordWithImg || it.isIncludeImage
                 }
                 .toMutableList()
@@ -654,7 +654,7 @@ class ChatViewModel @Inject constructor(
 
         // %language becomes the language the user chose in Settings, such as "German".
         val currentLanguage = MessageUtils.language
-        val dynamicPrompt = levelUpPrompt.replace("%language", currentLanguage)
+        val dynamicPrompt = levelUpPrompt.replace(MessageUtils.LANGUAGE, currentLanguage)
         answerQueue.add(
             MessageEntity(
                 message = dynamicPrompt,
