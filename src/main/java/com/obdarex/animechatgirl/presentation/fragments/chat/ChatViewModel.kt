@@ -89,8 +89,7 @@ class ChatViewModel @Inject constructor(
 
     private suspend fun canSendMessage(): Boolean {
         // True only with six or more free messages left, for example 6 -> true, 5 -> false.
-        val result = getCountOfFreeMessages() > 5
-        return result
+        return getCountOfFreeMessages() > 5
     }
 
     /**

@@ -14,11 +14,10 @@ internal class ChatViewModelNewLevelCollector(
     private val onImageShowed: () -> Unit
 ) : FlowCollector<ChatRepository.AiResponse> {
     override suspend fun emit(value: ChatRepository.AiResponse) {
-        val aiResponse = value
-        when(aiResponse) {
+        when(value) {
             is ChatRepository.Initial -> return
             is ChatRepository.Success -> {
-                viewModel.listOfMessagesForUser.last().message = aiResponse.response
+                viewModel.listOfMessagesForUser.last().message = value.response
                 viewModel.listOfMessagesForUser.last().isCompleted = true
                 viewModel.listOfMessagesForUser.last().skipItForRequest = viewModel.chatUseCase.shouldSkipThisMessage(viewModel.listOfMessagesForUser.last().message)
                 viewModel.chatUseCase.addMessageToChatHistory(viewModel.listOfMessagesForUser.last(), viewModel.character.id.toLong())
@@ -29,7 +28,7 @@ internal class ChatViewModelNewLevelCollector(
                 onImageShowed()
             }
             is ChatRepository.Processing -> {
-                viewModel.listOfMessagesForUser.last().message = aiResponse.response
+                viewModel.listOfMessagesForUser.last().message = value.response
                 onProcessing(viewModel.listOfMessagesForUser)
             }
             is ChatRepository.Error -> {

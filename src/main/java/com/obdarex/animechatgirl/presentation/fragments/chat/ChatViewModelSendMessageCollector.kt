@@ -16,12 +16,11 @@ internal class ChatViewModelSendMessageCollector(
     private val onPremiumTopicMessage: () -> Unit
 ) : FlowCollector<ChatRepository.AiResponse> {
     override suspend fun emit(value: ChatRepository.AiResponse) {
-        val message = value
-        when(message) {
+        when(value) {
             is ChatRepository.Initial -> return
             is ChatRepository.Success -> {
                 viewModel.increaseCharacterExp()
-                viewModel.listOfMessagesForUser.last().message = message.response
+                viewModel.listOfMessagesForUser.last().message = value.response
                 viewModel.listOfMessagesForUser.last().isCompleted = true
                 viewModel.listOfMessagesForUser.last().skipItForRequest = viewModel.chatUseCase.shouldSkipThisMessage(viewModel.listOfMessagesForUser.last().message)
                 viewModel.chatUseCase.addMessageToChatHistory(viewModel.listOfMessagesForUser.last(), viewModel.character.id.toLong())
@@ -52,7 +51,7 @@ internal class ChatViewModelSendMessageCollector(
             is ChatRepository.Processing -> {
                 // Each Processing value overwrites the text of the last message rather than
                 // appending to it.
-                viewModel.listOfMessagesForUser.last().message = message.response
+                viewModel.listOfMessagesForUser.last().message = value.response
                 onProcessing(viewModel.listOfMessagesForUser)
             }
             is ChatRepository.Error -> {
