@@ -5,7 +5,7 @@ import com.obdarex.animechatgirl.domain.repositories.ChatRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Works like the send-message collector, but on Success it always sends a fortune image and then
+ * Works like the send-message collector, but on Success it always sends a beach image and then
  * calls onImageShowed. It never awards character experience.
  */
 internal class ChatViewModelNewLevelCollector(

@@ -5,7 +5,7 @@ package com.obdarex.animechatgirl.presentation.fragments.gallery
  */
 class GalleryEarnRewardAction(private val fragment: GalleryFragment) : () -> Unit {
     /**
-     * Grants a single reward unit each time the callback fires.
+     * Grants the beach category's (index 1) reward each time the callback fires.
      */
     override fun invoke() {
         fragment.earnReward(1)
