@@ -164,7 +164,7 @@ fun Fragment.goBackFromChat() {
     if (isFragmentInBackStack(R.id.mainFragment)) {
         findNavController().popBackStack()
     } else {
-        showMainFragment(2)
+        showMainFragment(MainFragment.POSITION_CHATS)
     }
 }
 

@@ -179,7 +179,7 @@ class MainActivity : AppCompatActivity() {
             ACTION_CLICK_NEW_GIRL -> {
                 // The number passed to showMainFragment selects which main screen opens; the panel
                 // chat action below uses 2.
-                navHostFragment!!.showMainFragment(1)
+                navHostFragment!!.showMainFragment(MainFragment.POSITION_CREATE_GIRL)
             }
 
             ACTION_FROM_PUSH_TO_CHAT -> {
@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             ACTION_CLICK_PANEL_CHAT -> {
-                navHostFragment!!.showMainFragment(2)
+                navHostFragment!!.showMainFragment(MainFragment.POSITION_CHATS)
             }
         }
 

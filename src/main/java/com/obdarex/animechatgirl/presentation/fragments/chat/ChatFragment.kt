@@ -46,6 +46,7 @@ import com.obdarex.animechatgirl.presentation.MainActivity
 import com.obdarex.animechatgirl.presentation.dialogs.RatingDialog
 import com.obdarex.animechatgirl.presentation.fragments.billing.BillingViewModel
 import com.obdarex.animechatgirl.presentation.fragments.billing.dialog.DialogBilling
+import com.obdarex.animechatgirl.presentation.fragments.main.MainFragment
 import com.obdarex.animechatgirl.presentation.fragments.main._other.CoinsInToolbarViewModel
 import com.obdarex.animechatgirl.presentation.utils.ViewModelFactory
 import com.apphud.sdk.domain.ApphudPaywall
@@ -270,7 +271,7 @@ class ChatFragment : Fragment() {
         }
 
         binding.toolbarBtnOpenShop.mainBtn.setOnClickListener {
-            showMainFragment(0)
+            showMainFragment(MainFragment.POSITION_SHOP)
         }
     }
 

@@ -39,6 +39,7 @@ import com.obdarex.animechatgirl.domain.usecases.UnlockImageUseCase
 import com.obdarex.animechatgirl.presentation.dialogs.GalleryHintDialog
 import com.obdarex.animechatgirl.presentation.fragments.gallery.adapters.CategoryAdapter
 import com.obdarex.animechatgirl.presentation.fragments.gallery.adapters.GalleryAdapter
+import com.obdarex.animechatgirl.presentation.fragments.main.MainFragment
 import com.obdarex.animechatgirl.presentation.fragments.main._other.CoinsInToolbarViewModel
 import com.obdarex.animechatgirl.presentation.utils.ViewModelFactory
 import kotlinx.coroutines.Job
@@ -215,7 +216,7 @@ class GalleryFragment : Fragment() {
             btnBack.setOnClickListener {
                 findNavController().popBackStack()
             }
-            binding.toolbar.btnOpenShop.mainBtn.setOnClickListener { showMainFragment(0) }
+            binding.toolbar.btnOpenShop.mainBtn.setOnClickListener { showMainFragment(MainFragment.POSITION_SHOP) }
         }
 
     }

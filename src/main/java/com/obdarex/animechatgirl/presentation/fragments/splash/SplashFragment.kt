@@ -22,6 +22,7 @@ import com.obdarex.animechatgirl.data.utils.FirebaseLog
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.databinding.FragmentSplashBinding
 import com.obdarex.animechatgirl.presentation.MainActivity
+import com.obdarex.animechatgirl.presentation.fragments.main.MainFragment
 import com.obdarex.animechatgirl.presentation.utils.ViewModelFactory
 import com.bumptech.glide.Glide
 import javax.inject.Inject
@@ -252,9 +253,9 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         if (RemoteConfigHelper.getNewStartNavigation() == 2L &&
             SharedPreferences.getNumberOfCreatedGirls() == 0L
         ) {
-            showMainFragment(1)
+            showMainFragment(MainFragment.POSITION_CREATE_GIRL)
         } else {
-            showMainFragment(2)
+            showMainFragment(MainFragment.POSITION_CHATS)
         }
     }
 }

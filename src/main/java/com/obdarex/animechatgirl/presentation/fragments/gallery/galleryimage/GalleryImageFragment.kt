@@ -38,6 +38,7 @@ import com.obdarex.animechatgirl.data.showToast
 import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.databinding.FragmentGalleryImageBinding
 import com.obdarex.animechatgirl.domain.entities.Coins
+import com.obdarex.animechatgirl.presentation.fragments.main.MainFragment
 import com.obdarex.animechatgirl.presentation.fragments.main._other.CoinsInToolbarViewModel
 import com.obdarex.animechatgirl.presentation.utils.ViewModelFactory
 import com.bumptech.glide.Glide
@@ -97,7 +98,7 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         }
 
         binding.toolbar.btnOpenShop.mainBtn.setOnClickListener {
-            showMainFragment(0)
+            showMainFragment(MainFragment.POSITION_SHOP)
         }
 
     }

@@ -125,7 +125,7 @@ class ChatsFragment : Fragment() {
                         listItems.sortedByDescending { it.createdCharacterTime },
                         object : CharactersAdapter.OnItemClickListener {
                             override fun onCreateClick() {
-                                showMainFragment(1)
+                                showMainFragment(MainFragment.POSITION_CREATE_GIRL)
                                 FirebaseLog.itemEvents("main_click_create")
                                 SharedPreferences.setUserVisitedDefaultGirls()
                             }

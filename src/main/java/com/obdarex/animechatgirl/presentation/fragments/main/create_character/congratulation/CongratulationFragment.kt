@@ -76,7 +76,7 @@ class CongratulationFragment : Fragment() {
                 findNavController().popBackStack()
 
                 (parentFragment?.parentFragment as CreateCharacterFragment).apply {
-                    parentMainFragment.setCurrentItem(2)
+                    parentMainFragment.setCurrentItem(MainFragment.POSITION_CHATS)
                 }
             }
         }
