@@ -25,7 +25,7 @@ object ChooserDialog {
         shortLanguageList: List<String>?,
         firstSelectedIndex: Int,
         firstShortSelectedIndex: Int,
-        onChosenNewItem: (newIndex: Int, openHide: Boolean) -> Unit,
+        onChosenNewItem: (newIndex: Int, isShortListShown: Boolean) -> Unit,
         onCancelClick: () -> Unit
     ): AlertDialog {
         val dialogBinding = DialogChooserBinding.inflate(activity.layoutInflater)
@@ -69,13 +69,13 @@ object ChooserDialog {
 
         dialogBinding.btnSave.setOnClickListener {
             val newItemChosen = adapter.selectedIndex
-            val openHide = !dialogBinding.switchSowMoreLanguages.isChecked
+            val isShortListShown = !dialogBinding.switchSowMoreLanguages.isChecked
             // Nothing is reported when the index equals the starting index of the list that is
-            // showing. openHide is true while the short list is on screen.
+            // showing. isShortListShown is true while the short list is on screen.
             val shownSelectedIndex =
-                if (openHide && !shortLanguageList.isNullOrEmpty()) firstShortSelectedIndex else firstSelectedIndex
+                if (isShortListShown && !shortLanguageList.isNullOrEmpty()) firstShortSelectedIndex else firstSelectedIndex
             if (!(shownSelectedIndex == newItemChosen)) {
-                onChosenNewItem.invoke(newItemChosen, openHide)
+                onChosenNewItem.invoke(newItemChosen, isShortListShown)
             }
             dialog.dismiss()
         }
@@ -97,8 +97,8 @@ object ChooserDialog {
             dialogBinding.dialogRecyclerView.layoutManager?.scrollToPosition(firstShortSelectedIndex)
             // Each toggle resets the selection to that list's starting index, so a pick made in
             // the other list is dropped.
-            dialogBinding.switchSowMoreLanguages.setOnCheckedChangeListener { compoundButton, b ->
-                if (b) {
+            dialogBinding.switchSowMoreLanguages.setOnCheckedChangeListener { compoundButton, isChecked ->
+                if (isChecked) {
                     adapter.selectedIndex = firstSelectedIndex
                     showItemsDefault(items, adapter, dialogBinding, firstSelectedIndex)
                 } else {

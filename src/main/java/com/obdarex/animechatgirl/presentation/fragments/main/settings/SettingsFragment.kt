@@ -101,25 +101,24 @@ class SettingsFragment : ChildFragment() {
                         val languagesList = languages.map { it.getDisplayLanguage(Locale.ENGLISH) }
                         // English names are matched against and stored; the shown list uses each
                         // locale's own name, e.g. German gives "German" here and "Deutsch" above.
-                        val languagesList2 = languages.map { it.getDisplayName(it) }
-                        val languageCodesList = LanguageUtils.getShortNamesInEnglish()
-                        val languageCodesList2 = LanguageUtils.getShortNamesToDisplay()
+                        val namesToDisplay = languages.map { it.getDisplayName(it) }
+                        val shortNamesInEnglish = LanguageUtils.getShortNamesInEnglish()
+                        val shortNamesToDisplay = LanguageUtils.getShortNamesToDisplay()
                         Log.d("tag_lang", "ChooserDialog.show()")
                         ChooserDialog.show(
                             activity = requireActivity(),
                             titleRes = R.string.language,
-                            items = languagesList2,
-                            shortLanguageList = languageCodesList2,
+                            items = namesToDisplay,
+                            shortLanguageList = shortNamesToDisplay,
                             firstSelectedIndex = languagesList.indexOf(oldName),
-                            firstShortSelectedIndex = languageCodesList.indexOf(oldName),
-                            { newPosition, isSelection2 ->
+                            firstShortSelectedIndex = shortNamesInEnglish.indexOf(oldName),
+                            { newPosition, fromShortList ->
                                 Log.d("tag_lang", "new lang chosen: ${languagesList[newPosition]}")
 
                                 val user = userRepository.getUser()
-                                // What gets stored depends on which list was tapped: an English
-                                // display name from the first list or a short code from the
-                                // second.
-                                val value = if (isSelection2) languageCodesList[newPosition] else languagesList[newPosition]
+                                // What gets stored depends on which list was tapped: the English
+                                // name from the full list or from the short list.
+                                val value = if (fromShortList) shortNamesInEnglish[newPosition] else languagesList[newPosition]
                                 val newUser = user.copy(language = value)
 
                                 lifecycleScope.launch {
