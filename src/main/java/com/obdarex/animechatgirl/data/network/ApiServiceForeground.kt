@@ -35,12 +35,12 @@ interface ApiServiceForeground {
 
     companion object {
         val retrofitInstance: ApiServiceForeground get() {
-            // The value is treated as seconds, since the interceptor is built with
+            // The value is in seconds, since the interceptor is built with
             // TimeUnit.SECONDS.
-            val totalTimeoutInNanos = RemoteConfigHelper.retrofitTimeoutSeconds()
+            val totalTimeoutSeconds = RemoteConfigHelper.retrofitTimeoutSeconds()
             // OkHttp's default 10 s connect, read and write timeouts still apply alongside this
             // limit.
-            val client = OkHttpClient.Builder().addInterceptor(TimeoutInterceptor(totalTimeoutInNanos, TimeUnit.SECONDS)).build()
+            val client = OkHttpClient.Builder().addInterceptor(TimeoutInterceptor(totalTimeoutSeconds, TimeUnit.SECONDS)).build()
 
             val retrofit = Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).baseUrl(RemoteConfigHelper.getApiBaseUrl()).client(client)
                 .build()
@@ -51,21 +51,21 @@ interface ApiServiceForeground {
         private class TimeoutInterceptor constructor(private val totalTimeout: Long, private val timeUnit: TimeUnit) : Interceptor {
             override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
                 val request = chain.request()
-                val startNut = System.nanoTime()
+                val startNanos = System.nanoTime()
                 // Only the time until headers arrive is measured; reading the body later is not
                 // counted.
                 val response = chain.proceed(request)
-                val endNut = System.nanoTime()
+                val endNanos = System.nanoTime()
 
                 // convert truncates: 60.9 s elapsed becomes 60, which passes a limit of 60.
-                val elapsedMillis = timeUnit.convert(endNut - startNut, TimeUnit.NANOSECONDS)
-                Log.d("tag_123", "Intercept, elapsedNanos = ${endNut - startNut}")
+                val elapsed = timeUnit.convert(endNanos - startNanos, TimeUnit.NANOSECONDS)
+                Log.d("tag_123", "Intercept, elapsedNanos = ${endNanos - startNanos}")
                 // The check runs after proceed returns, so a slow call is never cut short; it
                 // completes and then fails.
-                if (elapsedMillis > totalTimeout) {
+                if (elapsed > totalTimeout) {
                     // Closing releases the connection before the exception discards the response.
                     response.close()
-                    throw IOException("Request timed out after $elapsedMillis ${timeUnit.toString().lowercase()}")
+                    throw IOException("Request timed out after $elapsed ${timeUnit.toString().lowercase()}")
                 }
 
                 return response
