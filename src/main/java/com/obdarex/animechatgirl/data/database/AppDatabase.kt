@@ -72,7 +72,7 @@ abstract class AppDatabase : RoomDatabase() {
                     .databaseBuilder(context, AppDatabase::class.java, DB_NAME)
                     .allowMainThreadQueries()
                     .addMigrations(
-                        migration,
+                        migration1to2,
                         migration2to3,
                         migration3to2,
                         migration3to4,
@@ -284,10 +284,7 @@ abstract class AppDatabase : RoomDatabase() {
             }
         }
 
-        /**
-         * This object is the step from version 1 to 2.
-         */
-        private val migration = object : Migration(1, 2) {
+        private val migration1to2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("CREATE TABLE IF NOT EXISTS `open_tomorrow_gallery` (`id` INTEGER NOT NULL, `idWithCategory` TEXT NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             }

@@ -9,16 +9,16 @@ import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 class ExitDialog {
 
     fun showDialog(activity: Activity) {
-        val deleteDialogView = activity.layoutInflater.inflate(R.layout.dialog_exit, null)
+        val exitDialogView = activity.layoutInflater.inflate(R.layout.dialog_exit, null)
         val alertDialog = AlertDialog.Builder(activity, R.style.CustomDialog)
-            .setView(deleteDialogView)
+            .setView(exitDialogView)
             .create()
 
         // Back or an outside tap keeps the app open.
         alertDialog.setCancelable(true)
 
-        val btnConfirm = deleteDialogView.findViewById<AppCompatButton>(R.id.btnConfirmExit)
-        val btnCancel = deleteDialogView.findViewById<AppCompatButton>(R.id.btnCancelExit)
+        val btnConfirm = exitDialogView.findViewById<AppCompatButton>(R.id.btnConfirmExit)
+        val btnCancel = exitDialogView.findViewById<AppCompatButton>(R.id.btnCancelExit)
 
         btnConfirm.setOnClickListener {
             val typeFold = RemoteConfigHelper.getFoldOrExitApp().toInt()

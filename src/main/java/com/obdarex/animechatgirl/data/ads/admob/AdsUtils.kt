@@ -21,7 +21,7 @@ class AdsUtils @Inject constructor(private val application: Application) {
         return prefs.getLong(INTER_WAS_SHOWN, 0L)
     }
 
-    fun isAddOnScreen() : Boolean{
+    fun isAdOnScreen() : Boolean{
         return prefs.getBoolean(IS_AD_ON_SCREEN, false)
     }
 
@@ -29,8 +29,8 @@ class AdsUtils @Inject constructor(private val application: Application) {
      * The flag is stored in SharedPreferences, so it survives process restarts; apply() writes it
      * asynchronously.
      */
-    fun setIsAddOnScreen(isAddOnScreen: Boolean){
-        prefs.edit().putBoolean(IS_AD_ON_SCREEN, isAddOnScreen).apply()
+    fun setIsAdOnScreen(isAdOnScreen: Boolean){
+        prefs.edit().putBoolean(IS_AD_ON_SCREEN, isAdOnScreen).apply()
     }
 
     companion object {

@@ -113,7 +113,7 @@ class InterstitialAdManager @Inject constructor(
                     // so that the next shown ad can cancel this pending reset.
                     JobForAds.jobAdsStatus = MainScope().launch {
                         delay(3000)
-                        adsUtils.setIsAddOnScreen(false)
+                        adsUtils.setIsAdOnScreen(false)
                     }
                 }
 
@@ -133,7 +133,7 @@ class InterstitialAdManager @Inject constructor(
                     // the flag while this ad is on screen.
                     JobForAds.jobAdsStatus?.cancel()
                     JobForAds.jobAdsStatus = null
-                    adsUtils.setIsAddOnScreen(true)
+                    adsUtils.setIsAdOnScreen(true)
                 }
             }
             interstitialAd?.show(activity)

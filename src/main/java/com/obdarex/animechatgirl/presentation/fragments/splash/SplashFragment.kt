@@ -176,12 +176,12 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
             val fromNotification = RemoteConfigHelper.getRepeatPromptAvailablePush() == 2L
             val girl = viewModel.getGirlById()
             launchWhenResumed {
-                val navigationStep1 = RemoteConfigHelper.getAfterSplashLogic(true)
+                val afterSplashLogic = RemoteConfigHelper.getAfterSplashLogic(true)
                 if (viewModel.isUserHaveSubscription()) {
                     showChatFragment(girl, fromNotification)
-                } else if (navigationStep1 == "subs") {
+                } else if (afterSplashLogic == "subs") {
                     showBillingFragment("start_from_push")
-                } else if (navigationStep1 == "subs_after_first") {
+                } else if (afterSplashLogic == "subs_after_first") {
                     // Under "subs_after_first", the paywall appears only once it has fully loaded
                     // and from the second session onward. Otherwise chat opens.
                     if (viewModel.isPaywallFullyLoaded() && SharedPreferences.getSessionNumber() >= 2) {
@@ -197,8 +197,8 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     }
     private fun standardLaunchForUnsubscribed() {
         // A value not matched below, including "none", falls back to openMainOrChooseGirl.
-        val navigationStep1 = RemoteConfigHelper.getAfterSplashLogic(true)
-        when (navigationStep1) {
+        val afterSplashLogic = RemoteConfigHelper.getAfterSplashLogic(true)
+        when (afterSplashLogic) {
             "subs" -> launchWhenResumed {
                 FirebaseLog.itemEvents("sub_start")
                 if (viewModel.isPaywallFullyLoaded()) {
