@@ -21,6 +21,9 @@ class HostApp : App() {
         // Android names the default process after the package; WorkManager runs work only there.
         applicationInfo.processName = packageName
         AppDatabase::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
+        // Nor a toast shown a moment ago, whose reset was left on the previous test's looper.
+        Class.forName("com.obdarex.animechatgirl.data.ConstKt").getDeclaredField("isToastDisplayed")
+            .apply { isAccessible = true }.set(null, false)
         super.onCreate()
     }
 }

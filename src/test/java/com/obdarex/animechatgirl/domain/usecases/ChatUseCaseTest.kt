@@ -57,12 +57,12 @@ class ChatUseCaseTest {
     fun stopServers() = servers.forEach { it.javaClass.getMethod("stop").invoke(it) }
 
     /** Starts the stand-in server (stubs/server, package-less) and points the settings at it. */
-    private fun chatUseCase(serverKey: String, useStream: Int, settings: String = ""): ChatUseCase {
+    private fun chatUseCase(serverKey: String, useStream: Int, extraSettings: String = ""): ChatUseCase {
         val server = Class.forName("StandInServer").getMethod("start", Int::class.java, String::class.java).invoke(null, 0, serverKey)!!
         servers += server
         val baseUrl = server.javaClass.getMethod("baseUrl").invoke(server)
         val settings = File.createTempFile("remote-config", ".json").apply {
-            writeText("""{"api_base_url":"$baseUrl","use_stream":$useStream$settings}""")
+            writeText("""{"api_base_url":"$baseUrl","use_stream":$useStream$extraSettings}""")
             deleteOnExit()
         }
         System.setProperty("remoteconfig.file", settings.path)

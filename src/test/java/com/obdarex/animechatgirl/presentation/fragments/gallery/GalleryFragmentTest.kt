@@ -65,7 +65,7 @@ class GalleryFragmentTest {
         assertEquals("5", firstLockedCasual.btnOpenImageMessage.price.text.toString())
 
         // a tap on the blurred image, once its preview shows, tries the unlock; a new user has no coins
-        assertTrue(StandIn.idleUntil(30) { firstLockedCasual.btnOpenImageMessage.root.isEnabled })
+        assertTrue(StandIn.idleUntil(30) { firstLockedCasual.ivCharGalleryItemBlurred.isEnabled })
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             firstLockedCasual.ivCharGalleryItemBlurred.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, 1f, 0))
