@@ -2,6 +2,7 @@ package com.obdarex.animechatgirl.data.repositoriesimpl
 
 import android.app.Application
 import androidx.lifecycle.Observer
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -9,6 +10,7 @@ import com.obdarex.animechatgirl.data.utils.RemoteConfigHelper
 import com.obdarex.animechatgirl.data.utils.workmanager.InAppImageNotificationWorkManager
 import com.obdarex.animechatgirl.data.utils.workmanager.InAppNotificationWorkManager
 import com.obdarex.animechatgirl.domain.repositories.InAppNotificationRepository
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -59,36 +61,25 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                     ExistingWorkPolicy.REPLACE,
                     this
                 )
-                // The observer has no lifecycle owner. The callback runs each time this work's
-                // info is emitted in the SUCCEEDED state.
-                val workInfoLiveData = WorkManager.getInstance(application)
-                    .getWorkInfoByIdLiveData(id)
-                workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
-                    override fun onChanged(value: WorkInfo?) {
-                        if (value?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
-                        value?.let { workInfo ->
-                            if (workInfo.state == WorkInfo.State.SUCCEEDED) {
-                                // The id comes from the worker's output, not from the argument.
-                                // 999 is used when the output has no "character_id".
-                                workInfo.outputData.getInt(
-                                    InAppNotificationWorkManager.CHARACTER_ID,
-                                    999
-                                ).let { characterId ->
-                                    onCharacterExtraMessageCallBack(characterId, false)
+                onSucceeded(id) { output ->
+                    // The id comes from the worker's output, not from the argument.
+                    // 999 is used when the output has no "character_id".
+                    output.getInt(
+                        InAppNotificationWorkManager.CHARACTER_ID,
+                        999
+                    ).let { characterId ->
+                        onCharacterExtraMessageCallBack(characterId, false)
 
-                                    // The image notification is only chained after a text
-                                    // notification succeeds, and only when the remote config value
-                                    // is exactly 2.
-                                    if (RemoteConfigHelper.getShowInAppImageNotification() == 2L)
-                                        sendImageNotification(
-                                            characterId,
-                                            onCharacterExtraMessageCallBack
-                                        )
-                                }
-                            }
-                        }
+                        // The image notification is only chained after a text
+                        // notification succeeds, and only when the remote config value
+                        // is exactly 2.
+                        if (RemoteConfigHelper.getShowInAppImageNotification() == 2L)
+                            sendImageNotification(
+                                characterId,
+                                onCharacterExtraMessageCallBack
+                            )
                     }
-                })
+                }
             }
 
 
@@ -113,21 +104,27 @@ class InAppNotificationRepositoryImpl @Inject constructor(
                 ExistingWorkPolicy.REPLACE,
                 this
             )
-            val workInfoLiveData = WorkManager.getInstance(application)
-                .getWorkInfoByIdLiveData(id)
-            workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
-                override fun onChanged(value: WorkInfo?) {
-                    if (value?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
-                    value?.let { workInfo ->
-                        if (workInfo.state == WorkInfo.State.SUCCEEDED)
-                            workInfo.outputData.getInt(
-                                InAppImageNotificationWorkManager.CHARACTER_ID,
-                                999
-                            ).let { characterId ->
-                                onCharacterExtraMessageCallBack(characterId, true)
-                            }
-                    }
+            onSucceeded(id) { output ->
+                output.getInt(
+                    InAppImageNotificationWorkManager.CHARACTER_ID,
+                    999
+                ).let { characterId ->
+                    onCharacterExtraMessageCallBack(characterId, true)
                 }
-            })
+            }
         }
+
+    /**
+     * The observer has no lifecycle owner. The callback gets the work's output when its info is
+     * emitted in the SUCCEEDED state; the observer is removed once the work has finished.
+     */
+    private fun onSucceeded(id: UUID, callback: (Data) -> Unit) {
+        val workInfoLiveData = WorkManager.getInstance(application).getWorkInfoByIdLiveData(id)
+        workInfoLiveData.observeForever(object : Observer<WorkInfo?> {
+            override fun onChanged(value: WorkInfo?) {
+                if (value?.state?.isFinished == true) workInfoLiveData.removeObserver(this)
+                if (value?.state == WorkInfo.State.SUCCEEDED) callback(value.outputData)
+            }
+        })
+    }
 }
