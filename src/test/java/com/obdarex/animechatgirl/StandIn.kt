@@ -26,12 +26,14 @@ object StandIn {
     fun baseUrl(server: Any) = server.javaClass.getMethod("baseUrl").invoke(server) as String
 
     /** Starts the program as a tap on a push from that character does. */
-    fun startFromPush(characterId: Int): MainActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+    fun startFromPush(characterId: Int): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, pushIntent(characterId)).setup().get()
+
+    /** The intent that a tap on a push from that character sends. */
+    fun pushIntent(characterId: Int): Intent =
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(MainActivity.ACTION_FROM_PUSH_TO_CHAT)
             .putExtra(MainActivity.KEY_NOTIFICATION_TO_CHAT_ID, characterId)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
 
     /**
      * Runs the main looper, its clock moving with the time that passes, while background work goes

@@ -1,6 +1,7 @@
 package com.obdarex.animechatgirl.presentation
 
 import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdarex.animechatgirl.HostApp
@@ -13,13 +14,16 @@ import com.obdarex.animechatgirl.presentation.fragments.main.MainFragment
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApp::class)
@@ -52,6 +56,23 @@ class MainActivityTest {
         val activity = StandIn.startFromPush(999)
         assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment })
         assertEquals(999, ChatFragmentArgs.fromBundle(activity.currentFragment!!.requireArguments()).character.id)
+    }
+
+    @Test
+    fun pushTappedOfflineOpensTheChatOnceTheNetworkIsBack() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        assertTrue(StandIn.idleUntil(60) { activity.currentFragment is MainFragment })
+        val manager = activity.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        controller.newIntent(StandIn.pushIntent(999))
+        assertTrue(StandIn.idleUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        connectivity.setActiveNetworkInfo(network)
+        connectivity.networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        assertTrue(StandIn.idleUntil(60) { activity.currentFragment is ChatFragment })
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -43,6 +43,8 @@ class ConnectionDialog(private val activity: Activity) {
 
     private var jobPinging : Job? = null
     private var isShowing = false
+    // The action of the showing that waits for a connection.
+    private var pendingOnConnected: () -> Unit = {}
 
     private var retries = 0
 
@@ -62,6 +64,7 @@ class ConnectionDialog(private val activity: Activity) {
         }
         Log.d("tag_connection", "show: success")
         isShowing = true
+        pendingOnConnected = onConnected
 
         // The count restarts with each show. The close-app button appears only after MAX_RETRIES
         // failed retries in this showing.
@@ -94,6 +97,8 @@ class ConnectionDialog(private val activity: Activity) {
                 if (activity.isFinishing) return@launch
                 if (gotPong) {
                     activity.runOnUiThread {
+                        // A network that became available meanwhile has already run the action.
+                        if (dialog.isShowing.not()) return@runOnUiThread
                         onConnected()
                         Apphud.refreshEntitlements()
                         dialog.dismiss()
@@ -187,7 +192,7 @@ class ConnectionDialog(private val activity: Activity) {
 
     /**
      * Runs action at once when the dialog is turned off remotely or a network is active. Otherwise
-     * action waits for a successful retry.
+     * action waits for a successful retry or a network that becomes available.
      */
     fun doWhenConnected(action: () -> Unit) {
         if (RemoteConfigHelper.showConnectionDialog().not()) {
@@ -205,13 +210,18 @@ class ConnectionDialog(private val activity: Activity) {
 
     fun registerNetworkCallback() {
         val networkCallback = object : ConnectivityManager.NetworkCallback() {
-            // The dialog closes when any default network appears, without a retry and without
-            // running onConnected.
+            // The dialog closes when any default network appears, without a retry, and runs the
+            // action that waits for the connection on the main thread.
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
                 Log.i("tag_connection", "onAvailable")
                 if (isShowing) {
-                    dialog.dismiss()
+                    activity.runOnUiThread {
+                        if (dialog.isShowing) {
+                            pendingOnConnected()
+                            dialog.dismiss()
+                        }
+                    }
                 }
             }
 
