@@ -179,7 +179,7 @@ class SelectCharacterFragment : Fragment() {
     }
 
     private fun initViews() {
-        adapter = MainItemAdapter(isHorizontal = false)
+        adapter = MainItemAdapter(isNewDesign = false)
         binding.rvExistingGirls.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while resumed; each emission rebuilds the click listener passed with
